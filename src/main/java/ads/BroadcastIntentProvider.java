@@ -1,0 +1,25 @@
+package ads;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+public final class BroadcastIntentProvider extends hc.l_2 implements gc.a_2 {
+    public final Context context;
+    public final Intent intent;
+
+    public BroadcastIntentProvider(Context context, Intent intent) {
+        super(0);
+        this.context = context;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Object a() {
+        // 0x0C000000 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. With request code 0, calls using an
+        // equal intent share one PendingIntent, whose extras are replaced by the latest intent's.
+        int flags = 201326592; // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, flags);
+        return broadcast;
+    }
+}

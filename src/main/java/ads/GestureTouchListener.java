@@ -1,0 +1,47 @@
+package ads;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import runtime.Checks;
+
+public final class GestureTouchListener implements View.OnTouchListener {
+    public final TouchGestureHandler owner;
+
+    public GestureTouchListener(TouchGestureHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Checks.checkParameter("this$0", this.owner);
+        Checks.checkNotNull(motionEvent);
+        TouchGestureHandler owner = this.owner;
+        // The detector sees every event before the state changes.
+        owner.gestureDetector.onTouchEvent(motionEvent);
+        int action = motionEvent.getAction();
+        // 0 is down, 1 up, 2 move, 3 cancel; any other action code goes straight to finishGesture.
+        if (action == 0) {
+            owner.setState(TouchGestureHandler.GestureState.Down);
+            return true;
+        } else if (action != 1) {
+            if (action == 2) {
+                owner.onMove(motionEvent);
+                return true;
+            } else if (action == 3) {
+                // A cancel after a long press keeps the long-press state
+                if (this.owner.state != TouchGestureHandler.GestureState.LongPressed) {
+                    this.owner.setState(TouchGestureHandler.GestureState.Cancelled);
+                } else {
+                    return true;
+                }
+            }
+        } else {
+            this.owner.setState(TouchGestureHandler.GestureState.Up);
+        }
+
+        this.owner.finishGesture();
+        // Every touch is consumed, whatever its action.
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package ads;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import functions.NoArgFunction;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+public final class PendingActivityProvider extends LambdaBase implements NoArgFunction {
+    public final Context context;
+    public final Intent intent;
+
+    public PendingActivityProvider(Context context, Intent intent) {
+        super(0);
+        this.context = context;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 67108864 is FLAG_IMMUTABLE and 134217728 is FLAG_UPDATE_CURRENT; with request code 0, a
+        // matching existing PendingIntent gets its extras replaced.
+        PendingIntent object = PendingIntent.getActivity(this.context,
+                0, this.intent, 67108864 | 134217728);
+        Checks.checkExpressionValue("getActivity(...)", object);
+        return object;
+    }
+}

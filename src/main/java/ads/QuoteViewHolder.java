@@ -1,0 +1,23 @@
+package ads;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.NativeAdBinding;
+
+// ─────────────────────────────────────────────────────────────────────────────
+// RecyclerView ViewHolder
+// ─────────────────────────────────────────────────────────────────────────────
+
+public final class QuoteViewHolder extends RecyclerView.ViewHolder {
+
+    public final NativeAdBinding binding;
+
+    /**
+     * The binding's root view becomes the item view. The binding is kept so its views can be
+     * reached later.
+     */
+    public QuoteViewHolder(NativeAdBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,30 @@
+package ads;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+
+public final class RecyclerScrollTracker {
+    public final RecyclerView recyclerView;
+
+    public RecyclerScrollTracker(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+
+        androidx.emoji2.text.n_2 tickAction = new androidx.emoji2.text.n_2(2, this);
+
+        // Repeats every 100 ms while running.
+        this.debouncer = new DebouncedAction(tickAction, 100L, timeUnit);
+        RecyclerView.LayoutManager manager = this.recyclerView.getLayoutManager();
+        // Read once, so this stays null if the manager is not linear or not set yet, and later
+        // changes are not seen.
+        this.layoutManager = manager instanceof LinearLayoutManager
+                ? (LinearLayoutManager) manager : null;
+    }
+
+    public final DebouncedAction debouncer;
+    public final LinearLayoutManager layoutManager;
+
+    public int offset;
+}

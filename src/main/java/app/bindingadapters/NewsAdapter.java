@@ -1,0 +1,289 @@
+package app.bindingadapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.ChartController;
+import ads.MainScreenState;
+import ads.NativeAdBinder;
+import ads.NativeAdViewHolder;
+import app.chart.helpers.ClickableViewHolder;
+import app.chart.helpers.DefaultQuoteClickHandler;
+import app.chart.helpers.NewsViewHolder;
+import app.chart.helpers.PlaceholderViewHolder;
+import app.chart.helpers.QuoteViewHolder2;
+import app.chart.helpers.RecommendedObserver;
+import app.databinding.DetailBinding;
+import app.databinding.NativeAdBinding;
+import app.databinding.NewsCardBindingBase;
+import app.databinding.NewsItemBindingBase;
+import app.databinding.ShimmerBindingBase;
+import app.databinding.ValueBinding;
+
+import com.zentelio.R;
+import com.zentelio.viewmodel.MainViewModel;
+import com.zentelio.ymodels.HistoryData;
+import com.zentelio.ymodels.MobileNews;
+import com.zentelio.ymodels.Price;
+import com.zentelio.ymodels.PriceKt;
+import com.zentelio.ymodels.Quote;
+
+import dates.LocaleDateFormatter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import quotes.QuoteValueBinder;
+import trading.TradingHoursHelper;
+import util.ListFactory;
+
+/**
+ * Position 0 is always the quote detail header. Adapter position p shows items[p - 1].
+ */
+public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final MainScreenState activityContext;
+    public final QuoteClickHandler listener;
+    public final SymbolSelectListener onAddQuote;
+    public final ArrayList items;
+    public Quote curr;
+
+    public NewsAdapter(MainScreenState context, DefaultQuoteClickHandler handler, SymbolSelectListener addListener) {
+        this.activityContext = context;
+        this.listener = handler;
+        this.onAddQuote = addListener;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The extra row is the header, so an empty list still shows it.
+        return this.items.size() + 1;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        if (i == 0) {
+            return 0;
+        }
+        Item item = (Item) CollectionsKt.m(i - 1, this.items);
+        // Type 0 is the header, 4 an ad, 3 a placeholder and 2 a video. Any other item, null
+        // included, maps to 1, which is news.
+        return item instanceof Item.AdItem ? 4 : item instanceof Item.PlaceholderItem ? 3 : item instanceof Item.VideoItem ? 2 : 1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MobileNews news2 = null;
+        String urlSquare = null;
+        if (holder instanceof NewsViewHolder) {
+            NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
+            Item item = (Item) CollectionsKt.m(position - 1, this.items);
+            news2 = null;
+            if (item != null) {
+                news2 = ((Item.NewsItem) item).news;
+            }
+            newsViewHolder.binding.setNews(news2);
+            ImageView imageView = newsViewHolder.binding.imageView;
+            Intrinsics.f("imageView", imageView);
+            if (news2 != null) {
+                urlSquare = news2.getSquareImageUrl();
+            }
+            // A missing image URL hides the image and its parent through loadImage.
+            ViewBindings.loadImage(imageView, urlSquare);
+            return;
+        }
+        if (holder instanceof ClickableViewHolder) {
+            ClickableViewHolder videoViewHolder = (ClickableViewHolder) holder;
+            Item item2 = (Item) CollectionsKt.m(position - 1, this.items);
+            news2 = null;
+            if (item2 != null) {
+                news2 = ((Item.VideoItem) item2).news;
+            }
+            videoViewHolder.binding.setNews(news2);
+            return;
+        }
+        if (holder instanceof QuoteViewHolder2) {
+            QuoteViewHolder2 quoteViewHolder2 = (QuoteViewHolder2) holder;
+            Quote quote = this.curr;
+            // Until a quote has been set, the header keeps whatever it last showed.
+            if (quote == null) return;
+            DetailBinding detailBinding = ((QuoteViewHolder2) holder).binding;
+            // Read before setQuote below, so curr2 is the previously shown quote. The
+            // symbol-change check depends on this.
+            Quote curr2 = detailBinding.quote;
+            // The whole header update is skipped while the chart is in the LongPressed state.
+            if (quoteViewHolder2.chartController.state != ChartController.State.LongPressed) {
+                // Eleven summary cells. Slots 8 to 10 are filled below.
+                SummaryItem[] summaryItemArr = {new SummaryItem(PriceKt.format(quote.getRegularMarketOpen()), R.string.Open), new SummaryItem(PriceKt.format(quote.getRegularMarketDayHigh()), R.string.High), new SummaryItem(PriceKt.format(quote.getRegularMarketDayLow()), R.string.Low), new SummaryItem(PriceKt.format(quote.getRegularMarketVolume()), R.string.Volume), new SummaryItem(PriceKt.format(quote.getForwardPE()), R.string.PE), new SummaryItem(PriceKt.format(quote.getMarketCap()), R.string.market_cap), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekHigh()), R.string.high_52w), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekLow()), R.string.low_52w), null, null, null};
+                Price averageDailyVolume3Month = quote.getAverageDailyVolume3Month();
+                // Average volume tries the 3-month value first, then the daily one, then the
+                // monthly one.
+                if (averageDailyVolume3Month == null) {
+                    averageDailyVolume3Month = quote.getAverageDailyVolumeDay();
+                    if (averageDailyVolume3Month == null) averageDailyVolume3Month = quote.getAverageDailyVolumeMonth();
+                }
+                summaryItemArr[8] = new SummaryItem(PriceKt.format(averageDailyVolume3Month), R.string.Average);
+                Price trailingAnnualDividendYield = quote.getTrailingAnnualDividendYield();
+                Number f = PriceKt.getFloat(trailingAnnualDividendYield);
+                // The yield is a fraction shown as a percent with two decimals, for example 0.0123
+                // becomes "1.23%". Without a float value, it is formatted as a plain price.
+                summaryItemArr[9] = new SummaryItem(f != null ? String.format("%.2f%%", Arrays.copyOf(new Object[]{Float.valueOf(f.floatValue() * 100.0F)}, 1)) : PriceKt.format(trailingAnnualDividendYield), R.string.Yield);
+                summaryItemArr[10] = new SummaryItem(PriceKt.format(quote.getEpsTrailingTwelveMonths()), R.string.EPS);
+                List<SummaryItem> listE = ListFactory.ofArray(summaryItemArr);
+                quoteViewHolder2.headerAdapter.listDiffer.b(listE);
+                detailBinding.setQuote(quote);
+                HistoryData historyData = quoteViewHolder2.histo;
+                ValueBinding valueBinding = detailBinding.regularContainer;
+                // Regular-session values are bound when no history is loaded or the history is in
+                // the regular session.
+                if (historyData == null || TradingHoursHelper.isRegularSession(historyData)) {
+                    Intrinsics.f("regularContainer", valueBinding);
+                    QuoteValueBinder.bind(valueBinding, quote);
+                }
+                Context context = detailBinding.u_3.getContext();
+                // Each label is empty when no post-market or pre-market price applies.
+                valueBinding.setLabel(quote.getHasPostPrice() ? context.getString(R.string.detail_at_close) : "");
+                detailBinding.statsBinding.setLabel(quote.getHasPostPrice() ? context.getString(R.string.detail_after_hour) : quote.getHasPrePrice() ? context.getString(R.string.detail_pre_market) : "");
+                View view = detailBinding.cardView;
+                view.setAlpha(1.0F);
+                MainScreenState mainScreenState = quoteViewHolder2.host;
+                MainViewModel mainViewModelP = mainScreenState.viewModel;
+
+                String symbol = quote.getSymbol();
+                boolean localBoolean = mainViewModelP.getSymbols().contains(symbol);
+                // The card shows only while the symbol is not yet in the view model's symbol list.
+                if (!localBoolean) {
+                    view.setVisibility(0);
+                } else {
+                    view.setVisibility(8);
+                }
+                // Scroll resets, history, earnings and recommendations are redone only when the
+                // symbol changes, not on every rebind.
+                if (!Intrinsics.areEqual(quote.getSymbol(), curr2 != null ? curr2.getSymbol() : null)) {
+                    Price earningsTimestampStart = quote.getEarningsTimestampStart();
+                    String raw = earningsTimestampStart != null ? earningsTimestampStart.getRaw() : null;
+                    // Seconds are converted to milliseconds. A missing value gives 0, which lies
+                    // in the past and so hides the earnings text. A non-numeric raw value throws
+                    // NumberFormatException.
+                    long longValue = (raw != null ? Long.parseLong(raw) : 0L) * 1000;
+                    long untilEarnings = longValue - System.currentTimeMillis();
+                    // earnings are shown only within the next seven days
+                    boolean showEarnings = untilEarnings > 0 && untilEarnings < 604800000L;
+                    TextView earningText = detailBinding.earningText;
+                    Intrinsics.f("earningText", earningText);
+                    earningText.setVisibility(showEarnings ? 0 : 8);
+                    if (showEarnings) {
+                        LocaleDateFormatter locale2 = new LocaleDateFormatter(Locale.getDefault());
+                        earningText.setText(mainScreenState.activity.getString(R.string.detail_earnings) + ": " + locale2.format(new Date(longValue)));
+                    }
+                    // Returns all three lists to the top and clears recommendations left over from
+                    // the previous symbol.
+                    detailBinding.recyclerView.h0(0);
+                    detailBinding.listView.h0(0);
+                    detailBinding.sectionView.h0(0);
+                    quoteViewHolder2.updateRecommended(EmptyList.INSTANCE);
+                    String str = curr2 != null ? curr2.getSymbol() : null;
+
+                    String str2 = quoteViewHolder2.period;
+
+                    // This is the quote just set above. The period is reset to "1d", and the
+                    // previous symbol and period are passed along with it.
+                    Quote shownQuote = detailBinding.quote;
+                    if (shownQuote != null) {
+                        String s = shownQuote.getSymbol();
+                        if (s != null) {
+                            quoteViewHolder2.period = "1d";
+                            mainViewModelP.observeHistory(s, str, mainScreenState.lifecycleOwner, quoteViewHolder2, "1d", str2);
+                        }
+                    }
+                    // Recommendations are requested for the new symbol alone.
+                    mainViewModelP.fetchRecommendedSymbols(ListFactory.ofSingle(quote.getSymbol()), new RecommendedObserver(quoteViewHolder2));
+                }
+                return;
+            }
+            return;
+        }
+
+        if (holder instanceof NativeAdViewHolder) {
+            NativeAdViewHolder adViewHolder = (NativeAdViewHolder) holder;
+            Item item3 = (Item) CollectionsKt.m(position - 1, this.items);
+            if (item3 != null) {
+                Item.AdItem adItem = (Item.AdItem) item3;
+            }
+            NativeAdBinder.bind(adViewHolder.binding, null);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        // Type 0 and any unknown type fall to the default branch and inflate the detail header.
+        // Layouts are inflated without attaching, because RecyclerView adds the view itself.
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
+        MainScreenState mainScreenState = this.activityContext;
+        switch (i) {
+            case 1:
+                NewsItemBindingBase newsItemBinding = (NewsItemBindingBase) ViewDataBinding.H(layoutInflaterFrom, R.layout.news_item, recyclerView, false, null);
+                Intrinsics.f("inflate(...)", newsItemBinding);
+                return new NewsViewHolder(newsItemBinding, mainScreenState);
+            case 2:
+                ViewDataBinding viewDataBindingH12 = ViewDataBinding.H(layoutInflaterFrom, R.layout.video_news_item, recyclerView, false, null);
+                Intrinsics.f("inflate(...)", viewDataBindingH12);
+                return new ClickableViewHolder((NewsCardBindingBase) viewDataBindingH12, mainScreenState);
+            case 3:
+                ViewDataBinding viewDataBindingH13 = (ShimmerBindingBase) ViewDataBinding.H(layoutInflaterFrom, R.layout.news_item_placeholder, recyclerView, false, null);
+                Intrinsics.f("inflate(...)", viewDataBindingH13);
+                return new PlaceholderViewHolder(viewDataBindingH13.u_3);
+            case 4:
+                ViewDataBinding viewDataBindingH14 = ViewDataBinding.H(layoutInflaterFrom, R.layout.ads_item_admob, recyclerView, false, null);
+                Intrinsics.f("inflate(...)", viewDataBindingH14);
+                return new NativeAdViewHolder((NativeAdBinding) viewDataBindingH14);
+            default:
+                ViewDataBinding viewDataBindingH15 = ViewDataBinding.H(layoutInflaterFrom, R.layout.detail_header, recyclerView, false, null);
+                Intrinsics.f("inflate(...)", viewDataBindingH15);
+                return new QuoteViewHolder2((DetailBinding) viewDataBindingH15, mainScreenState, this.listener, this.onAddQuote);
+        }
+    }
+
+
+    /**
+     * Row kinds below the header. PlaceholderItem is a single shared instance.
+     */
+    public abstract static class Item {
+
+        public static final class AdItem extends Item {
+        }
+
+        public static final class NewsItem extends Item {
+            public final MobileNews news;
+
+            public NewsItem(MobileNews news) {
+                this.news = news;
+            }
+        }
+
+        public static final class PlaceholderItem extends Item {
+            public static final PlaceholderItem INSTANCE = new PlaceholderItem();
+        }
+
+        public static final class VideoItem extends Item {
+            public final MobileNews news;
+
+            public VideoItem(MobileNews news) {
+                this.news = news;
+            }
+        }
+    }
+}

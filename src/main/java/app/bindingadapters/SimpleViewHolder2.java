@@ -1,0 +1,17 @@
+package app.bindingadapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CardTitleBinding;
+
+/**
+ * Keeps the title card binding so adapters can reach its views.
+ */
+public final class SimpleViewHolder2 extends RecyclerView.ViewHolder {
+    public final CardTitleBinding binding;
+
+    public SimpleViewHolder2(CardTitleBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,23 @@
+package app.bindingadapters;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.Objects;
+
+/**
+ * Rows match by id, while contents compare by hash code only, so equal hashes skip a rebind.
+ */
+public final class SummaryDiffCallback extends DiffUtil.ItemCallback<Identifiable> {
+    @SuppressLint("DiffUtilEquals")
+    @Override
+    public boolean areContentsTheSame(Identifiable oldItem, Identifiable newItem) {
+        return oldItem.hashCode() == newItem.hashCode();
+    }
+
+    @Override
+    public boolean areItemsTheSame(Identifiable oldItem, Identifiable newItem) {
+        return Objects.equals(oldItem.getId(), newItem.getId());
+    }
+}

@@ -1,0 +1,18 @@
+package app.bindingadapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SingleTextBinding;
+
+/**
+ * Holds its SingleTextBinding for binding. The item view passed to super comes from that binding.
+ */
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
+
+    public final SingleTextBinding binding;
+
+    public VideoViewHolder(SingleTextBinding binding) {
+        super(binding.u_3);
+        this.binding = binding;
+    }
+}

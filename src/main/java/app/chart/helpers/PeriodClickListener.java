@@ -1,0 +1,49 @@
+package app.chart.helpers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import ads.AnalyticsLogger;
+import ads.MainScreenState;
+import com.zentelio.ymodels.Quote;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a tap on a period chip. The chip's String tag is the range to load.
+ */
+public final class PeriodClickListener implements View.OnClickListener {
+    public final QuoteViewHolder2 owner;
+
+    public PeriodClickListener(QuoteViewHolder2 quoteViewHolder2) {
+        this.owner = quoteViewHolder2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        QuoteViewHolder2 quoteViewHolder2 = this.owner;
+        Intrinsics.g("this$0", quoteViewHolder2);
+        String symbol = null;
+        Object tag = view.getTag();
+        // A tag that is not a String becomes a null range.
+        String str = tag instanceof String ? (String) tag : null;
+        Quote quote = quoteViewHolder2.binding.quote;
+        String symbol2 = quote != null ? quote.getSymbol() : null;
+        String str2 = quoteViewHolder2.selectedRange;
+        Quote quote2 = quoteViewHolder2.binding.quote;
+        MainScreenState mainScreenState = quoteViewHolder2.host;
+        // Without a quote symbol nothing is requested and selectedRange keeps its old value.
+        if (quote2 != null && (symbol = quote2.getSymbol()) != null) {
+            quoteViewHolder2.selectedRange = str;
+            mainScreenState.viewModel.observeHistory(symbol, symbol2, mainScreenState.host, quoteViewHolder2, str, str2);
+        }
+        AnalyticsLogger analyticsLogger = mainScreenState.eventLogger;
+        analyticsLogger.getClass();
+        // The click is always logged, with "" as the range when the tag is missing.
+        if (str == null) {
+            str = "";
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("range", str);
+        analyticsLogger.logEventWithParams(bundle, "onPeriodUpdateClick");
+    }
+}

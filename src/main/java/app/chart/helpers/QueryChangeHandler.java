@@ -1,0 +1,28 @@
+package app.chart.helpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class QueryChangeHandler extends Lambda implements Function1 {
+
+    public final SearchBar searchBar;
+
+    public QueryChangeHandler(SearchBar searchBar) {
+        super(1);
+        this.searchBar = searchBar;
+    }
+
+    /**
+     * Forwards each query to the bar's listener. With no listener set, the query is dropped.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String s = (String) obj;
+        SearchBar.Listener listener = searchBar.listener;
+        if (listener != null) {
+            listener.onQueryChanged(s);
+        }
+        return Unit.INSTANCE;
+    }
+}

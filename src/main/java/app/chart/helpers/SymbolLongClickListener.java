@@ -1,0 +1,31 @@
+package app.chart.helpers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.options.OptionsFragment2;
+import util.ColorUtils;
+
+public final class SymbolLongClickListener implements View.OnLongClickListener {
+
+    public final QuoteDetailsPresenter holder;
+
+    public SymbolLongClickListener(QuoteDetailsPresenter quoteDetailsPresenter) {
+        this.holder = quoteDetailsPresenter;
+    }
+
+    /**
+     * Opens the options screen for the recommended symbol, not the shown quote, and that symbol
+     * may be null. Returning true consumes the long press.
+     */
+    @Override
+    public final boolean onLongClick(View view) {
+        QuoteDetailsPresenter holder = this.holder;
+        OptionsFragment2 optionsFragment2 = new OptionsFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putString("EXTRA_SYMBOL", holder.recommendedSymbol);
+        optionsFragment2.setArguments(bundle);
+        ColorUtils.showFragment(holder.activityContext.activity, optionsFragment2, OptionsFragment2.Companion.class.getName());
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a layout that holds only a list. It has no variables and no observable fields.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final RecyclerView recyclerView;
+
+    static {
+        NONE = 0;
+    }
+
+    public RecyclerBinding(Object _bindingComponent, View _root
+        , RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+}

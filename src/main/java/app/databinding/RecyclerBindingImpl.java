@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Nothing to bind. The single dirty bit only records whether a pass is pending.
+ */
+public final class RecyclerBindingImpl extends RecyclerBinding  {
+
+    public RecyclerBindingImpl(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, recyclerView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // executeBindings clears this bit. The field starts at 0 because the constructor sets
+            // nothing.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags;
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binding with no variables. Bit 1 only marks that a rebind is pending.
+ */
+public final class ShimmerBinding2 extends ShimmerBindingBase {
+  public long dirtyFlags;
+
+  public ShimmerBinding2(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
+    super(obj, view, shimmerFrameLayout);
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final void executeBindings() {
+    synchronized (this) {
+      // Nothing is bound, so executing only clears the flag.
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    L();
+  }
+}

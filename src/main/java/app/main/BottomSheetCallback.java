@@ -1,0 +1,135 @@
+package app.main;
+
+import android.animation.Animator;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import base.NoValue;
+import app.databinding.ActivityMainBinding;
+import functions.Callback1;
+import runtime.Checks;
+import runtime.LambdaBase;
+import ads.AnalyticsLogger;
+import ads.MainScreenState;
+import ads.RecyclerScrollTracker;
+import tasks.CancelableTask;
+import ui.AppBarController;
+import app.chart.helpers.ViewAnimationsKt;
+
+/**
+ * Fades the recycler view and the app bar as the bottom sheet changes state. All views are read
+ * through the owning fragment's binding.
+ */
+public final class BottomSheetCallback extends BottomSheetBehavior.c_2 {
+    public final MainFragment owner;
+
+    public BottomSheetCallback(MainFragment mainFragment) {
+        this.owner = mainFragment;
+    }
+
+    @Override
+    public final void a(View view) {
+    }
+
+    @Override
+    public final void b(View view, int newState) {
+        AppBarLayout appBarLayout;
+        MainFragment mainFragment = this.owner;
+        // This stays 0 on the state-3 path, so the app bar fades out when the sheet expands. It is
+        // set to 1 only on the state-4 path.
+        float targetAlpha = 0.0f;
+        // state 3 is expanded, state 4 is collapsed
+        if (((newState == 3 ? 1 : 0) ^ 1) != 0) {
+            // Any state other than 3 or 4 fades the recycler view out and returns early, so the
+            // app bar alpha is left unchanged.
+            if (newState != 4) {
+                ActivityMainBinding activityMainBinding = mainFragment.binding;
+                Checks.checkNotNull(activityMainBinding);
+                RecyclerView recyclerView = activityMainBinding.recyclerView;
+                Checks.checkExpressionNotNull("marquee", recyclerView);
+                ViewAnimationsKt.animateAlpha$default(recyclerView, 0.0f, 0, (Callback1) null, 14);
+                return;
+            }
+            // Collapsed: the list is hidden (8 is View.GONE) and emptied, any pending debouncer
+            // task is cancelled, and then the app bar fades back in.
+            ActivityMainBinding activityMainBinding2 = mainFragment.binding;
+            Checks.checkNotNull(activityMainBinding2);
+            activityMainBinding2.recyclerView.setVisibility(8);
+            ActivityMainBinding activityMainBinding3 = mainFragment.binding;
+            Checks.checkNotNull(activityMainBinding3);
+            activityMainBinding3.recyclerView.removeAllViews();
+            RecyclerScrollTracker recyclerScrollTracker = mainFragment.recommendationsController;
+            if (recyclerScrollTracker != null) {
+                CancelableTask pendingTask = recyclerScrollTracker.debouncer.pendingTask;
+                if (pendingTask != null) {
+                    pendingTask.cancel();
+                }
+            }
+            MainScreenState state = mainFragment.getState();
+            AnalyticsLogger analyticsLogger = state.eventLogger;
+            analyticsLogger.getClass();
+            analyticsLogger.logEventWithParams((Bundle) null, "onDetailClosed");
+            ActivityMainBinding activityMainBinding4 = mainFragment.binding;
+            Checks.checkNotNull(activityMainBinding4);
+            appBarLayout = activityMainBinding4.appBarLayout;
+            Checks.checkExpressionNotNull("searchBar", appBarLayout);
+            targetAlpha = 1.0f;
+        } else {
+            AppBarController appBarController = mainFragment.appBarController;
+            if (appBarController == null) {
+                Checks.throwUninitialized("appBarController");
+                throw null;
+            }
+            // The list is revealed only while the app bar controller is CLOSED. In any other
+            // controller state, expanding the sheet changes nothing here.
+            if (appBarController.state != AppBarController.State.CLOSED) {
+                return;
+            }
+            ActivityMainBinding activityMainBinding5 = mainFragment.binding;
+            Checks.checkNotNull(activityMainBinding5);
+            // The view is made visible (0 is View.VISIBLE) before the fade-in, because a GONE view
+            // stays unseen whatever its alpha.
+            activityMainBinding5.recyclerView.setVisibility(0);
+            ActivityMainBinding activityMainBinding6 = mainFragment.binding;
+            Checks.checkNotNull(activityMainBinding6);
+            RecyclerView recyclerView2 = activityMainBinding6.recyclerView;
+            Checks.checkExpressionNotNull("marquee", recyclerView2);
+            // The debouncer is restarted through this listener. The state-4 path cancels its
+            // pending task.
+            ViewAnimationsKt.animateAlpha$default(recyclerView2, 1.0f, 0, new MarqueeFadeInListener(mainFragment), 6);
+            ActivityMainBinding activityMainBinding7 = mainFragment.binding;
+            Checks.checkNotNull(activityMainBinding7);
+            appBarLayout = activityMainBinding7.appBarLayout;
+            Checks.checkExpressionNotNull("searchBar", appBarLayout);
+        }
+        ViewAnimationsKt.animateAlpha$default(appBarLayout, targetAlpha, 0, (Callback1) null, 14);
+    }
+
+    /**
+     * Passed to the recycler view fade-in. When invoked with the Animator, it restarts the
+     * recommendations debouncer, or does nothing if no controller is set.
+     */
+    public static final class MarqueeFadeInListener extends LambdaBase implements Callback1 {
+        public final MainFragment fragment;
+
+        public MarqueeFadeInListener(MainFragment mainFragment) {
+            super(1);
+            this.fragment = mainFragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Animator animator = (Animator) obj;
+            RecyclerScrollTracker recyclerScrollTracker = fragment.recommendationsController;
+            if (recyclerScrollTracker != null) {
+                recyclerScrollTracker.debouncer.start();
+            }
+            return NoValue.INSTANCE;
+        }
+    }
+}

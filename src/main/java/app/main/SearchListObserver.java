@@ -1,0 +1,69 @@
+package app.main;
+
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bindingadapters.MarqueeAdapter;
+
+import base.NoValue;
+
+import functions.Callback1;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+import ads.RecyclerScrollTracker;
+import ads.SubscriptionToggle;
+
+import app.chart.helpers.PageScrollListener;
+
+/**
+ * Submits each new list to the detail adapter. The scroll tracker is reset only when the list size
+ * changes.
+ */
+public final class SearchListObserver extends LambdaBase implements Callback1 {
+    public final MainFragment owner;
+
+    public SearchListObserver(MainFragment mainFragment) {
+        super(1);
+        this.owner = mainFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int size;
+        List list = (List) obj;
+        Checks.checkNotNull(list);
+        WeakReference<WebView> reference = MainFragment.webViewReference;
+        MainFragment mainFragment = this.owner;
+        MarqueeAdapter marqueeAdapter = (MarqueeAdapter) mainFragment.detailAdapter.getValue();
+        marqueeAdapter.differ.submitList(list);
+        RecyclerScrollTracker recyclerScrollTracker = mainFragment.recommendationsController;
+        // The tracker's offset holds the last size seen. An equal size leaves the current setup
+        // untouched.
+        if (!(recyclerScrollTracker == null || recyclerScrollTracker.offset == (size = list.size()))) {
+            recyclerScrollTracker.offset = size;
+            // Lists of 3 or fewer items get no page scroll listener.
+            if (size > 3) {
+                LinearLayoutManager linearLayoutManager = recyclerScrollTracker.layoutManager;
+                if (linearLayoutManager != null) {
+                    RecyclerView recyclerView = recyclerScrollTracker.recyclerView;
+                    ArrayList arrayList = recyclerView.B0;
+                    if (arrayList != null) {
+                        arrayList.clear();
+                    }
+                    // The threshold scales with the size. For example, 5 items give 100.
+                    recyclerView.j(new PageScrollListener((size * 20) + 0, linearLayoutManager, new SubscriptionToggle(recyclerScrollTracker)));
+                    recyclerView.h0(size);
+                }
+            }
+        }
+        return NoValue.INSTANCE;
+    }
+}

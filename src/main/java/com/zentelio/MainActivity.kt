@@ -1,0 +1,177 @@
+package com.zentelio
+
+import android.app.NotificationManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import ads.AdContainer
+import ads.AdInitListener
+import ads.AnalyticsLogger
+import ads.InterstitialAdListener
+import appbar.AppBarController
+import base.BaseActivity
+import base.RateListener
+import channels.ChannelFactory
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.ads.d70
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import compat.ChannelCompat
+import app.databinding.FragmentContainerBinding
+import java.lang.ref.SoftReference
+import java.util.Date
+import logging.AppLogger
+import app.main.MainFragment
+import reminders.NotificationPrefs
+import z4.e_2
+import z4.f_2
+import z4.n_2
+
+class MainActivity : BaseActivity() {
+
+    @JvmField
+    val eventLogger = AnalyticsLogger(this)
+    lateinit var binding: FragmentContainerBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, MainFragment())
+            .commit()
+
+        val adContainer = AdContainer(this, eventLogger, binding.adContainer)
+        MobileAds.setRequestConfiguration(n_2(ArrayList<String>()))
+        // Set up the banner; skip it when the ads SDK can't start.
+        run {
+            // On UnsupportedOperationException, return@run leaves only this block: the banner is
+            // never added or loaded, and the rest of onCreate still runs.
+            try {
+                MobileAds.a(adContainer.context, AdInitListener(adContainer))
+            }
+            catch (e: UnsupportedOperationException) {
+                AppLogger.log("BrindleAds", "UnsupportedOperationException")
+                return@run
+            }
+            adContainer.container.addView(adContainer.adView)
+            // The container is made visible only from this listener's callback.
+            adContainer.adView.setAdListener(InterstitialAdListener(adContainer.eventLogger) {
+                adContainer.container.visibility = View.VISIBLE
+            })
+            adContainer.adView.setAdSize(f_2.h)
+            adContainer.adView.setAdUnitId("Remove-Fucking-Ads")
+            adContainer.adView.a(e_2(e_2.a_2()))
+        }
+
+        val androidRate = wa.b_2.b(this)
+        // A SoftReference lets the collector clear the listener under memory pressure.
+        androidRate.c.a = SoftReference(RateListener(this))
+
+        // Record the install on first launch, otherwise count this launch for the rating prompt.
+        val rateContext = androidRate.b
+        val installDate = rateContext.getSharedPreferences("androidrate_pref_file", 0)
+            .getLong("androidrate_install_date", 0L)
+        // A stored install date of 0 means none was ever written, so this is the first launch:
+        // every rating key is seeded and the launch count starts at 1.
+        if (installDate == 0L) {
+            rateContext.getSharedPreferences("androidrate_pref_file", 0).edit()
+                .putString("androidrate_365_day_period_dialog_launch_times", ":0y0-0:")
+                .putLong("androidrate_dialog_first_launch_time", 0L)
+                .putLong("androidrate_install_date", Date().time)
+                .putInt("androidrate_launch_times", 1)
+                .putLong("androidrate_remind_interval", 0L)
+                .putInt("androidrate_remind_launches_number", 0)
+                .putLong("androidrate_version_code", wa.a_2.a(rateContext).a)
+                .putString("androidrate_version_name", wa.a_2.a(rateContext).c)
+                .apply()
+            if (rateContext.getSharedPreferences("androidrate_pref_file", 0)
+                    .getBoolean("androidrate_is_agree_show_dialog", true)) {
+                wa.i_2.b(rateContext, true)
+            }
+        }
+        else {
+            // The stored Int is incremented as a Short, so the count wraps past 32767: 32767 + 1
+            // is saved as -32768.
+            val launchTimes = (rateContext.getSharedPreferences("androidrate_pref_file", 0)
+                .getInt("androidrate_launch_times", 0).toShort() + 1).toShort()
+            rateContext.getSharedPreferences("androidrate_pref_file", 0).edit()
+                .putInt("androidrate_launch_times", launchTimes.toInt()).apply()
+            // Stored version code and name are rewritten only when they differ from the running
+            // build, so they always track the current install.
+            if (wa.a_2.a(rateContext).a
+                    != rateContext.getSharedPreferences("androidrate_pref_file", 0)
+                    .getLong("androidrate_version_code", 0L)) {
+                rateContext.getSharedPreferences("androidrate_pref_file", 0).edit()
+                    .putLong("androidrate_version_code", wa.a_2.a(rateContext).a).apply()
+            }
+            if (!wa.a_2.a(rateContext).c.equals(
+                    rateContext.getSharedPreferences("androidrate_pref_file", 0)
+                        .getString("androidrate_version_name", ""))) {
+                rateContext.getSharedPreferences("androidrate_pref_file", 0).edit()
+                    .putString("androidrate_version_name", wa.a_2.a(rateContext).c).apply()
+            }
+        }
+
+        // Anything thrown here is logged and swallowed so the rest of onCreate still runs.
+        if (w5.f_2.b.c(this, w5.f_2.a) != 1) {
+            try {
+                wa.b_2.a(this)
+            }
+            catch (e: Exception) {
+                eventLogger.logException(e.message.orEmpty())
+            }
+        }
+
+        NotificationPrefs.schedule(this, false)
+        // Notification channels exist only from API 26 (O), so createNotificationChannel is not
+        // called below that.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            d70.b()
+            val channel = ChannelFactory.create()
+            ChannelCompat.configure(channel)
+            val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(channel)
+        }
+    }
+
+    /**
+     * Back first collapses an expanded bottom sheet, then closes the app bar while it is typing or
+     * showing results; only otherwise does default back handling run.
+     */
+    override fun onBackPressed() {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        (fragment as? MainFragment)?.let {
+            if (it.bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED) {
+                it.bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
+                return
+            } else {
+                val appBarState = it.appBarController.getState()
+                if (appBarState == AppBarController.State.SHOW_RESULTS || appBarState == AppBarController.State.TYPING) {
+                    it.appBarController.setState(AppBarController.State.CLOSING)
+                    return
+                }
+            }
+        }
+
+        super.onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Check if we were launched from a notification.
+        intent?.let {
+            if (it.getBooleanExtra("FROM_NOTIFICATION_EXTRA", false)) {
+                eventLogger.logEventWithParams(null, "onNotificationClicked")
+                // Resetting the extra keeps a later resume with the same intent from logging the
+                // click again.
+                intent.putExtra("FROM_NOTIFICATION_EXTRA", false)
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

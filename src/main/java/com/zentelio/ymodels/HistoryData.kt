@@ -1,0 +1,60 @@
+package com.zentelio.ymodels
+
+import k5.decode
+import ads.FloatToValueMapper
+import ads.ValueToFloatMapper
+
+data class HistoryData(
+
+    var meta: Meta? = null,
+
+    var indicators: Indicators? = null,
+
+    var timestamp: List<Double>? = null,
+
+    val isLoading: Boolean = false,
+) {
+
+    // Not part of equals/hashCode/toString; the public id is derived from meta in getId().
+    private var id: String = ""
+
+    /**
+     * Missing price fields count as 0.0. Example: last 110, previous close 100 gives change 10 and
+     * percent about 9.09, relative to the last price. When the last price is zero, the percent is
+     * NaN or infinite.
+     */
+    fun toQuote() : Quote {
+        val lastPrice : Double = meta?.regularMarketPrice.orZero()
+        val prevClose : Double = meta?.previousClose.orZero()
+        val priceDiff : Double = lastPrice - prevClose
+        val percentChange : Double = (priceDiff / lastPrice) * 100.0
+
+        return Quote(
+            symbol = meta?.symbol ?: "",
+            regularMarketPrice = toPrice(lastPrice.toString().decode(ValueToFloatMapper), false),
+            regularMarketChange = toPrice(priceDiff.toString().decode(FloatToValueMapper), false),
+            regularMarketChangePercent = toPrice(percentChange.toString().decode(FloatToValueMapper), true),
+            previousClose = toPrice(prevClose.toString().decode(ValueToFloatMapper), false),
+        )
+
+    }
+
+    private fun Double?.orZero(): Double = this ?: 0.0
+
+    /**
+     * Example: symbol "AAPL" with range "5d" gives "AAPL5d". A missing or "1d" range gives "AAPL",
+     * and a missing symbol gives "".
+     */
+    fun getId() : String {
+        return meta?.symbol?.let {
+            val range = meta?.range ?: "1d"
+            if (range != "1d") "$it$range"
+            else it
+        } ?: ""
+    }
+
+    fun setId(id: String) {
+        this.id = id
+    }
+
+}

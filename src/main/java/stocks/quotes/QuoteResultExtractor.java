@@ -1,0 +1,28 @@
+package stocks.quotes;
+
+import com.zentelio.ymodels.DataResponse;
+import com.zentelio.ymodels.Response;
+
+/**
+ * Pulls the quote result list out of a DataResponse. A missing response or quoteResponse gives
+ * null.
+ */
+public final class QuoteResultExtractor extends hc.l_2 implements gc.l_2 {
+    public static final QuoteResultExtractor INSTANCE = new QuoteResultExtractor(1);
+
+    public QuoteResultExtractor(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        DataResponse dataResponse = (DataResponse) obj;
+        if (dataResponse != null) {
+            Response quoteResponse = dataResponse.getQuoteResponse();
+            if (quoteResponse != null) {
+                return quoteResponse.getResult();
+            }
+        }
+        return null;
+    }
+}

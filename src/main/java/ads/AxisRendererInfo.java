@@ -3,7 +3,7 @@ package ads;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AxisRendererInfo {
     public final List<Integer> entries;
@@ -12,7 +12,7 @@ public final class AxisRendererInfo {
     /**
      * The list is stored as given, so later changes to it alter equals and hashCode.
      */
-    public AxisRendererInfo(int granularity, ArrayList entries) {
+    public AxisRendererInfo(int granularity, List entries) {
         this.entries = entries;
         this.granularity = granularity;
     }
@@ -26,7 +26,7 @@ public final class AxisRendererInfo {
         if (object instanceof AxisRendererInfo) {
             List<Integer> other = ((AxisRendererInfo)object).entries;
             // Two instances are equal only when both their entries and their granularity match.
-            if(!Checks.areEqual(this.entries, other)){
+            if(!Intrinsics.areEqual(this.entries, other)){
                 return false;
             }
             if(this.granularity != ((AxisRendererInfo)object).granularity) {

@@ -35,7 +35,6 @@ import ads.AxisRendererInfo;
 import ads.BroadcastIntentProvider;
 import ads.ChartRangeRenderer;
 import ads.PendingIntents;
-import colors.ColorUtils;
 import logging.AppLogger;
 import prefs.NotificationPrefs;
 import trading.TradingHoursHelper;
@@ -86,7 +85,7 @@ public final class ChartHelper {
         // Text size is in density-independent units. For example, 12 on a density-3 screen gives
         // 36 pixels.
         infoPaint.setTextSize(chart.getResources().getDisplayMetrics().density * (full ? 12.0F : 10.0F));
-        infoPaint.setColor(ColorUtils.argb(1.0F, 0.5F, 0.5F, 0.5F));
+        infoPaint.setColor(Color.argb(1.0F, 0.5F, 0.5F, 0.5F));
         chart.getAxisRight().setEnabled(full);
         chart.getXAxis().setEnabled(full);
         chart.setDrawGridBackground(false);
@@ -303,12 +302,12 @@ public final class ChartHelper {
                             XAxisRenderer renderer = detailChart.getRendererXAxis();
                             ChartRangeRenderer rangeRenderer = renderer instanceof ChartRangeRenderer ? (ChartRangeRenderer) renderer : null;
                             if (rangeRenderer != null) {
-                                rangeRenderer.rangeStart = null;
-                                rangeRenderer.rangeEnd = null;
+                                rangeRenderer.customMin = null;
+                                rangeRenderer.customMax = null;
                             }
                             ChartRangeRenderer rangeRenderer2 = renderer instanceof ChartRangeRenderer ? (ChartRangeRenderer) renderer : null;
                             if (rangeRenderer2 != null) {
-                                rangeRenderer2.axisInfo = null;
+                                rangeRenderer2.values = null;
                             }
                         } else {
                             // Collect non-null timestamps only
@@ -457,7 +456,7 @@ public final class ChartHelper {
                                 XAxisRenderer renderer = detailChart.getRendererXAxis();
                                 ChartRangeRenderer rangeRenderer = renderer instanceof ChartRangeRenderer ? (ChartRangeRenderer) renderer : null;
                                 if (rangeRenderer != null) {
-                                    rangeRenderer.axisInfo = axisInfo;
+                                    rangeRenderer.values = axisInfo;
                                 }
                                 // The axis then never places labels closer together than the
                                 // widest gap.

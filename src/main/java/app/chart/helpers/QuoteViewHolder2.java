@@ -37,6 +37,7 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.zentelio.R;
 import com.zentelio.utils.DetailLineChart;
 import com.zentelio.viewmodel.MainViewModel;
@@ -108,10 +109,10 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
         barChart.setScaleEnabled(false);
         barChart.setPinchZoom(false);
         barChart.setDrawGridBackground(false);
-        barChart.getXAxis().a = false;
-        barChart.getAxisRight().a = false;
-        barChart.getAxisLeft().a = false;
-        barChart.getLegend().a = false;
+        barChart.getXAxis().setEnabled(false);
+        barChart.getAxisRight().setEnabled(false);
+        barChart.getAxisLeft().setEnabled(false);
+        barChart.getLegend().setEnabled(false);
         barChart.setDescription(null);
         barChart.setNoDataText("");
 
@@ -307,20 +308,12 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
                         AxisBase barXAxis = barChart.getXAxis();
                         float finalTimeSpans = timeSpans / 300f;
                         {
-                            barXAxis.B = true;
-                            barXAxis.C = finalTimeSpans;
-                            barXAxis.E = Math.abs(finalTimeSpans - barXAxis.D);
+                            barXAxis.setAxisMaximum(finalTimeSpans);
                         }
                     } else {
-                        barChart.getXAxis().B = false;
+                        barChart.getXAxis().resetAxisMaximum();
                     }
-                    BarDataSet barDataSet = new BarDataSet("", entries);
-                    barDataSet.u = 1;
-                    barDataSet.v = Color.rgb(215, 215, 215);
-                    barDataSet.w = Color.BLACK;
-                    barDataSet.x = 120;
-                    barDataSet.y = new String[]{"Stack"};
-                    barDataSet.t = Color.rgb(0, 0, 0);
+                    BarDataSet barDataSet = new BarDataSet(entries, "");
 
                     // every entry must be non-null
                     for (int i = 0; i < entries.size(); i++) {
@@ -333,32 +326,21 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
                     int resolvedColor = Color.WHITE;
                     // Worked value: argb(127, 255, 255, 255), white at about half opacity.
                     int color = Color.argb(127, Color.red(resolvedColor), Color.green(resolvedColor), Color.blue(resolvedColor));
-                    if (barDataSet.a == null) {
-                        barDataSet.a = new ArrayList<>();
-                    }
-                    barDataSet.a.clear();
-                    barDataSet.a.add(color);
+                    barDataSet.setColor(color);
 
                     List dataSets = new ArrayList<>();
                     dataSets.add(barDataSet);
                     BarData data = new BarData(dataSets);
-                    data.j = 0.85f;
-                    for (g4.d_2 dataSet : data.i) {
-                        dataSet.f();
+                    data.setBarWidth(0.85f);
+                    for (IBarDataSet dataSet : data.getDataSets()) {
+                        dataSet.setDrawValues(false);
                     }
                     barChart.setData(data);
                     {
                         // animate the bars along the x axis
-                        ChartAnimator chartAnimator = barChart.J;
-                        chartAnimator.getClass();
-                        TimeInterpolator easing = Easing.a;
                         // phaseX goes from 0 to 1 over 300 ms, so the bars are revealed left to
                         // right.
-                        ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", new float[]{0.0F, 1.0F});
-                        animator.setInterpolator(easing);
-                        animator.setDuration(300);
-                        animator.addUpdateListener(chartAnimator.a);
-                        animator.start();
+                        barChart.animateX(300, Easing.Linear);
                     }
                 }
             }

@@ -23,7 +23,7 @@ public final class TimeAxisFormatter extends ValueFormatter {
     public final List<Double> timestamps;
     public final Date date = new Date();
 
-    public TimeAxisFormatter(HistoryData historyData, ArrayList timestamps) {
+    public TimeAxisFormatter(HistoryData historyData, List timestamps) {
         this.timestamps = timestamps;
         String range = "";
         String str = historyData.getMeta() != null ? historyData.getMeta().getRange() : null;
@@ -57,7 +57,7 @@ public final class TimeAxisFormatter extends ValueFormatter {
     public final String getFormattedValue(float value) {
         // The float is truncated to an index. An index with no timestamp, or a null entry, gives
         // "".
-        Double d = (Double) CollectionsKt.m((int) value, this.timestamps);
+        Double d = (Double) CollectionsKt.getOrNull(this.timestamps, (int) value);
         String format = null;
         if (d != null) {
             long timestamp = (long) d.doubleValue();

@@ -8,7 +8,7 @@ import com.zentelio.chart.StockLineChart;
 import ads.ChartRangeRenderer;
 
 /**
- * Chart that keeps the base setup from h() but ends with a ChartRangeRenderer in s0.
+ * Chart that keeps the base setup from init() but ends with a ChartRangeRenderer in mXAxisRenderer.
  */
 public final class DetailLineChart extends StockLineChart {
   public DetailLineChart(Context context, AttributeSet attrs) {
@@ -16,10 +16,10 @@ public final class DetailLineChart extends StockLineChart {
   }
 
   @Override
-  public final void h() {
-    // s0 is assigned after super.h() returns, so the ChartRangeRenderer is what s0 holds when this
+  public final void init() {
+    // mXAxisRenderer is assigned after super.init() returns, so the ChartRangeRenderer is what it holds when this
     // method ends.
-    super.h();
-    this.s0 = new ChartRangeRenderer(this.I, this.z, this.q0);
+    super.init();
+    this.mXAxisRenderer = new ChartRangeRenderer(this.mViewPortHandler, this.mXAxis, this.mLeftAxisTransformer);
   }
 }

@@ -5,16 +5,16 @@ import android.os.Looper;
 
 import common.CallbackRunnable;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultPoster implements Runnable {
-    public final NoArgFunction supplier;
-    public final OneArgFunction callback;
+    public final Function0 supplier;
+    public final Function1 callback;
 
-    public ResultPoster(NoArgFunction supplier, OneArgFunction callback) {
+    public ResultPoster(Function0 supplier, Function1 callback) {
         this.supplier = supplier;
         this.callback = callback;
     }
@@ -22,14 +22,14 @@ public final class ResultPoster implements Runnable {
     // Computes the result on the current thread and hands it to the callback on the main thread
     @Override // java.lang.Runnable
     public final void run() {
-        NoArgFunction supplier = this.supplier;
-        Checks.checkParameter("$runnable", supplier);
-        OneArgFunction callback = this.callback;
-        Checks.checkParameter("$callback", callback);
+        Function0 supplier = this.supplier;
+        Intrinsics.checkNotNullParameter(supplier, "$runnable");
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // An exception from the supplier leaves run, and no callback is posted.
         Object result = supplier.invoke();
         // The callback runs later on the main looper, never before run returns.
         new Handler(Looper.getMainLooper()).post(
-                new CallbackRunnable(callback, 1, result));
+                new CallbackRunnable(callback, result));
     }
 }

@@ -3,7 +3,7 @@ package ads;
 /**
  * Maps a number, taken as a float, to its converted value.
  */
-public final class ValueToFloatMapper extends hc.l_2 implements gc.l_2 {
+public final class ValueToFloatMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ValueToFloatMapper INSTANCE = new ValueToFloatMapper(1);
 
     public ValueToFloatMapper(int arity) {
@@ -11,7 +11,7 @@ public final class ValueToFloatMapper extends hc.l_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         // Any Number is narrowed to float first, so a long or double loses precision before
         // conversion.
         return k5.c_2.f(((Number) p1).floatValue());

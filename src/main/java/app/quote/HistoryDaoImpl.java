@@ -2,36 +2,35 @@ package app.quote;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.p0_2;
+import androidx.room.util.CursorUtil;
 
-import com.google.android.gms.internal.ads.v01;
 import com.zentelio.ymodels.HistoryData;
 import com.zentelio.ymodels.HistoryDataConverter;
 
-import dbutil.QueryHelper;
+import androidx.room.util.DBUtil;
 
-import persistence.EntityAdapter;
-import persistence.SqlDatabase;
-import persistence.SqlQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlbuilder.PlaceholderAppender;
+import androidx.room.util.StringUtil;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class HistoryDaoImpl implements HistoryDao {
-    public final SqlDatabase __db;
+    public final RoomDatabase __db;
     public final HistoryDataConverter converter = new HistoryDataConverter();
-    public final EntityAdapter __insertAdapterOfHistoryData;
+    public final EntityInsertionAdapter __insertAdapterOfHistoryData;
 
-    public HistoryDaoImpl(SqlDatabase database) {
+    public HistoryDaoImpl(RoomDatabase database) {
 
         this.__db = database;
 
-        this.__insertAdapterOfHistoryData = new EntityAdapter(database, 1) {
+        this.__insertAdapterOfHistoryData = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // Column order fixes the bind indices: meta 1, indicators 2, timestamps 3, id 4.
@@ -40,32 +39,31 @@ public final class HistoryDaoImpl implements HistoryDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 HistoryData entity2 = (HistoryData) entity;
                 // A converter result of null is stored as SQL NULL, not as text.
                 String metaJson = converter.fromMeta(entity2.getMeta());
                 if (metaJson == null) {
                     statement.bindNull(1);
                 } else {
-                    // Here bindString takes the value before the index.
-                    statement.bindString(metaJson, 1);
+                    statement.bindString(1, metaJson);
                 }
                 String indicatorsJson = converter.fromIndicators(entity2.getIndicators());
                 if (indicatorsJson == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(indicatorsJson, 2);
+                    statement.bindString(2, indicatorsJson);
                 }
                 String timestampsJson = converter.fromTimestamps(entity2.getTimestamp());
                 if (timestampsJson == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(timestampsJson, 3);
+                    statement.bindString(3, timestampsJson);
                 }
                 if (entity2.getId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(entity2.getId(), 4);
+                    statement.bindString(4, entity2.getId());
                 }
             }
         };
@@ -77,7 +75,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
 
     public void insert(HistoryData... obj) {
-        this.__db.checkAccess();
+        this.__db.assertNotSuspendingTransaction();
 
         // All entities from one call share a single transaction.
         this.__db.beginTransaction();
@@ -93,14 +91,14 @@ public final class HistoryDaoImpl implements HistoryDao {
 
 
     public ArrayList findByIds(List ids) {
-        StringBuilder sb2 = v01.c("SELECT * FROM HistoryData WHERE id IN (");
+        StringBuilder sb2 = new StringBuilder("SELECT * FROM HistoryData WHERE id IN (");
         int size = ids.size();
         // One placeholder per id: 3 ids give three, bound at indices 1 to 3.
-        PlaceholderAppender.appendPlaceholders(size, sb2);
+        StringUtil.appendPlaceholders(sb2, size);
         String sb3 = sb2.append(")").toString();
 
-         SqlQuery statement;
-        statement = SqlQuery.acquire(sb3, size + 0);
+         RoomSQLiteQuery statement;
+        statement = RoomSQLiteQuery.acquire(sb3, size + 0);
 
         int from = 1;
         Iterator it = ids.iterator();
@@ -113,20 +111,20 @@ public final class HistoryDaoImpl implements HistoryDao {
                 // A null id binds NULL, which never matches in an IN list.
                 statement.bindNull(from);
             } else {
-                statement.bindString(next, from);
+                statement.bindString(from, next);
             }
             from++;
         }
 
-        this.__db.checkAccess();
+        this.__db.assertNotSuspendingTransaction();
 
-        Cursor query = QueryHelper.runQuery(this.__db, statement);
+        Cursor query = DBUtil.query(this.__db, statement, false, null);
 
         try {
-            int metaIdx = p0_2.i(query, "meta");
-            int indicatorsIdx = p0_2.i(query, "indicators");
-            int timestampsIdx = p0_2.i(query, "timestamps");
-            int idIdx = p0_2.i(query, "id");
+            int metaIdx = CursorUtil.getColumnIndexOrThrow(query, "meta");
+            int indicatorsIdx = CursorUtil.getColumnIndexOrThrow(query, "indicators");
+            int timestampsIdx = CursorUtil.getColumnIndexOrThrow(query, "timestamps");
+            int idIdx = CursorUtil.getColumnIndexOrThrow(query, "id");
             ArrayList obj = new ArrayList(query.getCount());
             while (query.moveToNext()) {
 

@@ -1,17 +1,17 @@
 package app.quote;
 
-import persistence.EntityAdapter;
-import persistence.SqlDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class HistoryDeleteAdapter extends EntityAdapter {
+public final class HistoryDeleteAdapter extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // Matches by id alone; the statement takes a single bound value.
         return "DELETE FROM `HistoryData` WHERE `id` = ?";
     }
 
-    public HistoryDeleteAdapter(SqlDatabase database, int i) {
-        super(database, i);
+    public HistoryDeleteAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
 }

@@ -1,14 +1,14 @@
 package app.quote;
 
-import collectionops.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lists.ListBuilder;
 
-public final class HistoryLoadAction extends LambdaBase implements NoArgFunction {
+
+public final class HistoryLoadAction extends Lambda implements Function0 {
     public final String key;
     public final HistoryRepository repository;
 
@@ -22,6 +22,6 @@ public final class HistoryLoadAction extends LambdaBase implements NoArgFunction
     @Override
     public final Object invoke() {
         // Yields null when no row has this key; a null key binds NULL, which IN never matches.
-        return ListHelpers.firstOrNull(this.repository.historyDao.findByIds(ListBuilder.of(this.key)));
+        return CollectionsKt.firstOrNull(this.repository.historyDao.findByIds(CollectionsKt.listOf(this.key)));
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.p0_2;
+import androidx.room.Room;
 
 import com.zentelio.database.HistoryDatabase;
 import com.zentelio.database.QuoteDatabase;
 import com.zentelio.ymodels.Quote;
 
-import functional.NoArgFunction;
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import values.EmptyResult;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -32,14 +32,14 @@ public final class HistoryRepository {
         new Handler(Looper.getMainLooper());
         // Each construction runs both database builder calls; quoteDao and historyDao come from
         // separate files.
-        this.quoteDao = ((QuoteDatabase) p0_2.e(context, QuoteDatabase.class, "Quotes.db").b()).quoteDao();
-        this.historyDao = ((HistoryDatabase) p0_2.e(context, HistoryDatabase.class, "Historys.db").b()).historyDao();
+        this.quoteDao = ((QuoteDatabase) Room.databaseBuilder(context, QuoteDatabase.class, "Quotes.db").build()).quoteDao();
+        this.historyDao = ((HistoryDatabase) Room.databaseBuilder(context, HistoryDatabase.class, "Historys.db").build()).historyDao();
     }
 
-    public final void fetchQuotes(List<String> list, OneArgFunction<? super List<Quote>, EmptyResult> callback) {
+    public final void fetchQuotes(List<String> list, Function1<? super List<Quote>, Unit> callback) {
 
         // Task that loads the quotes for the given symbols
-        final class QuoteFetchTask extends LambdaBase implements NoArgFunction {
+        final class QuoteFetchTask extends Lambda implements Function0 {
             public QuoteFetchTask() {
                 super(0);
             }
@@ -53,6 +53,6 @@ public final class HistoryRepository {
         }
 
         // Runs the task and hands its result to the callback
-        com.bumptech.glide.manager.e_2.c(new QuoteFetchTask(), callback);
+        com.bumptech.glide.manager.TaskRunner.execute(new QuoteFetchTask(), callback);
     }
 }

@@ -1,8 +1,8 @@
 package app.quote;
 
-import json.JsonMapper;
-import json.JsonNullValue;
-import json.JsonWriteException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -10,20 +10,20 @@ import java.io.StringWriter;
 public class JsonHelper {
     public static final int $stable = 8;
 
-    private final JsonMapper gson = new JsonMapper();
+    private final Gson gson = new Gson();
 
     // Converts an object to a JSON string
     public final <T> String from(T data) {
-        JsonMapper gson = getGson();
+        Gson gson = getGson();
         // Null input is still written through the mapper, as its null element.
         if (data == null) {
-            JsonNullValue nullValue = JsonNullValue.INSTANCE;
+            JsonNull nullValue = JsonNull.INSTANCE;
             StringWriter writer = new StringWriter();
             try {
-                gson.writeElement(nullValue, gson.newWriter(writer));
+                gson.toJson(nullValue, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                // The IOException is wrapped in an unchecked JsonWriteException.
-                throw new JsonWriteException(e);
+                // The IOException is wrapped in an unchecked JsonIOException.
+                throw new JsonIOException(e);
             }
             return writer.toString();
         }
@@ -31,9 +31,9 @@ public class JsonHelper {
         Class<?> type = data.getClass();
         StringWriter writer = new StringWriter();
         try {
-            gson.writeValue(data, type, gson.newWriter(writer));
+            gson.toJson(data, type, gson.newJsonWriter(writer));
         } catch (IOException e) {
-            throw new JsonWriteException(e);
+            throw new JsonIOException(e);
         }
         return writer.toString();
     }
@@ -49,7 +49,7 @@ public class JsonHelper {
     }
 
     // Gson instance accessor
-    public final JsonMapper getGson() {
+    public final Gson getGson() {
         // Returns the one mapper created with this helper, so every call shares it.
         return gson;
     }

@@ -2,28 +2,27 @@ package app.quote;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.p0_2;
+import androidx.room.util.CursorUtil;
 
-import com.google.android.gms.internal.ads.v01;
 import com.zentelio.ymodels.Quote;
 import com.zentelio.ymodels.QuoteConverter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import database.Database;
-import database.SharedStatement;
-import database.SqlQuery;
-import dbutil.Queries;
-import sqlite.SqliteStatement;
-import sqlutil.Placeholders;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 /**
  * Data access for quote rows. Inserts reuse one insert statement inside a transaction. Lookups by
  * symbol build fresh SQL on each call, because the length of the IN list varies.
  */
 public final class QuoteDaoImpl implements QuoteDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
   private final QuoteInsertAdapter __insertAdapterOfQuote;
 
@@ -33,7 +32,7 @@ public final class QuoteDaoImpl implements QuoteDao {
    */
   private final QuoteConverter quoteConverter = new QuoteConverter();
 
-  public QuoteDaoImpl(final Database __db) {
+  public QuoteDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // The insert adapter is an inner class that reads quoteConverter. That field is set by its
     // initializer before this constructor body runs.
@@ -48,12 +47,12 @@ public final class QuoteDaoImpl implements QuoteDao {
   @Override
   public void insert(final Quote... quotes) {
     // Checked before the transaction is opened, so no transaction is open yet when the check runs.
-    __db.assertNotMainThread();
+    __db.assertNotSuspendingTransaction();
     // All quotes go in one transaction. If insertAll throws, setTransactionSuccessful is skipped
     // and endTransaction still runs in finally, so the batch is never marked successful.
     __db.beginTransaction();
     try {
-      __insertAdapterOfQuote.insertAll(quotes);
+      __insertAdapterOfQuote.insert(quotes);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -62,16 +61,16 @@ public final class QuoteDaoImpl implements QuoteDao {
 
   @Override
   public ArrayList<Quote> findBySymbols(final List<String> symbols) {
-    final StringBuilder _stringBuilder = v01.c("SELECT * FROM quote WHERE symbol IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM quote WHERE symbol IN (");
     final int _inputSize = symbols.size();
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one argument per symbol and no other, so three symbols give three placeholders
     // bound at indexes 1, 2 and 3. The count passed to acquire must equal the number of
     // placeholders appended above.
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : symbols) {
       // A null symbol is bound as SQL NULL, and symbol IN (NULL) is never true, so a null entry
@@ -80,50 +79,48 @@ public final class QuoteDaoImpl implements QuoteDao {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
-        // bindString takes the value before the index, unlike bindNull and bindLong, which take
-        // the index first.
-        _statement.bindString(_item, _argIndex);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The thread check runs after all arguments are bound and before the query executes.
-    __db.assertNotMainThread();
-    final Cursor _cursor = Queries.query(__db, _statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the mapping does not
       // depend on the column order that SELECT * returns.
-      final int _cursorIndexOfSymbol = p0_2.i(_cursor, "symbol");
-      final int _cursorIndexOfRegularMarketChange = p0_2.i(_cursor, "regular_market_change");
-      final int _cursorIndexOfRegularMarketPrice = p0_2.i(_cursor, "regular_market_price");
-      final int _cursorIndexOfRegularMarketDayRange = p0_2.i(_cursor, "regular_market_day_range");
-      final int _cursorIndexOfRegularMarketDayHigh = p0_2.i(_cursor, "regular_market_day_high");
-      final int _cursorIndexOfRegularMarketDayLow = p0_2.i(_cursor, "regular_market_day_low");
-      final int _cursorIndexOfRegularMarketOpen = p0_2.i(_cursor, "regular_market_open");
-      final int _cursorIndexOfRegularMarketVolume = p0_2.i(_cursor, "regular_market_volume");
-      final int _cursorIndexOfRegularMarketTime = p0_2.i(_cursor, "regular_market_time");
-      final int _cursorIndexOfRegularMarketChangePercent = p0_2.i(_cursor, "regular_market_change_percent");
-      final int _cursorIndexOfRegularMarketPreviousClose = p0_2.i(_cursor, "regular_market_previous_close");
-      final int _cursorIndexOfPostMarketPrice = p0_2.i(_cursor, "post_market_price");
-      final int _cursorIndexOfPostMarketChange = p0_2.i(_cursor, "post_market_change");
-      final int _cursorIndexOfPostMarketChangePercent = p0_2.i(_cursor, "post_market_change_percent");
-      final int _cursorIndexOfPreMarketPrice = p0_2.i(_cursor, "pre_market_price");
-      final int _cursorIndexOfPreMarketChange = p0_2.i(_cursor, "pre_market_change");
-      final int _cursorIndexOfPreMarketChangePercent = p0_2.i(_cursor, "pre_market_change_percent");
-      final int _cursorIndexOfShortName = p0_2.i(_cursor, "short_name");
-      final int _cursorIndexOfLongName = p0_2.i(_cursor, "long_name");
-      final int _cursorIndexOfDisplayName = p0_2.i(_cursor, "display_name");
-      final int _cursorIndexOfAverageDailyVolumeMonth = p0_2.i(_cursor, "average_daily_volume_month");
-      final int _cursorIndexOfMarketCap = p0_2.i(_cursor, "market_cap");
-      final int _cursorIndexOfFiftyTwoWeekLow = p0_2.i(_cursor, "fifty_two_week_low");
-      final int _cursorIndexOfFiftyTwoWeekHigh = p0_2.i(_cursor, "fifty_two_week_high");
-      final int _cursorIndexOfAverageDailyVolumeDay = p0_2.i(_cursor, "average_daily_volume_day");
-      final int _cursorIndexOfAverageDailyVolume3Month = p0_2.i(_cursor, "average_daily_volume3month");
-      final int _cursorIndexOfEpsTrailingTwelveMonths = p0_2.i(_cursor, "eps_trailing_twelve_months");
-      final int _cursorIndexOfTrailingAnnualDividendYield = p0_2.i(_cursor, "trailing_annual_dividend_yield");
-      final int _cursorIndexOfForwardPE = p0_2.i(_cursor, "forward_pe");
-      final int _cursorIndexOfMarketState = p0_2.i(_cursor, "market_state");
-      final int _cursorIndexOfExchange = p0_2.i(_cursor, "exchange");
-      final int _cursorIndexOfIsLoading = p0_2.i(_cursor, "isLoading");
+      final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+      final int _cursorIndexOfRegularMarketChange = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_change");
+      final int _cursorIndexOfRegularMarketPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_price");
+      final int _cursorIndexOfRegularMarketDayRange = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_day_range");
+      final int _cursorIndexOfRegularMarketDayHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_day_high");
+      final int _cursorIndexOfRegularMarketDayLow = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_day_low");
+      final int _cursorIndexOfRegularMarketOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_open");
+      final int _cursorIndexOfRegularMarketVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_volume");
+      final int _cursorIndexOfRegularMarketTime = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_time");
+      final int _cursorIndexOfRegularMarketChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_change_percent");
+      final int _cursorIndexOfRegularMarketPreviousClose = CursorUtil.getColumnIndexOrThrow(_cursor, "regular_market_previous_close");
+      final int _cursorIndexOfPostMarketPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "post_market_price");
+      final int _cursorIndexOfPostMarketChange = CursorUtil.getColumnIndexOrThrow(_cursor, "post_market_change");
+      final int _cursorIndexOfPostMarketChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "post_market_change_percent");
+      final int _cursorIndexOfPreMarketPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_market_price");
+      final int _cursorIndexOfPreMarketChange = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_market_change");
+      final int _cursorIndexOfPreMarketChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_market_change_percent");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfLongName = CursorUtil.getColumnIndexOrThrow(_cursor, "long_name");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfAverageDailyVolumeMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "average_daily_volume_month");
+      final int _cursorIndexOfMarketCap = CursorUtil.getColumnIndexOrThrow(_cursor, "market_cap");
+      final int _cursorIndexOfFiftyTwoWeekLow = CursorUtil.getColumnIndexOrThrow(_cursor, "fifty_two_week_low");
+      final int _cursorIndexOfFiftyTwoWeekHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "fifty_two_week_high");
+      final int _cursorIndexOfAverageDailyVolumeDay = CursorUtil.getColumnIndexOrThrow(_cursor, "average_daily_volume_day");
+      final int _cursorIndexOfAverageDailyVolume3Month = CursorUtil.getColumnIndexOrThrow(_cursor, "average_daily_volume3month");
+      final int _cursorIndexOfEpsTrailingTwelveMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "eps_trailing_twelve_months");
+      final int _cursorIndexOfTrailingAnnualDividendYield = CursorUtil.getColumnIndexOrThrow(_cursor, "trailing_annual_dividend_yield");
+      final int _cursorIndexOfForwardPE = CursorUtil.getColumnIndexOrThrow(_cursor, "forward_pe");
+      final int _cursorIndexOfMarketState = CursorUtil.getColumnIndexOrThrow(_cursor, "market_state");
+      final int _cursorIndexOfExchange = CursorUtil.getColumnIndexOrThrow(_cursor, "exchange");
+      final int _cursorIndexOfIsLoading = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoading");
       final ArrayList<Quote> _result = new ArrayList<Quote>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Quote _quote = new Quote();
@@ -366,9 +363,9 @@ public final class QuoteDaoImpl implements QuoteDao {
    * This is an inner class, not a static one, so bind can use the outer quoteConverter. The
    * statement text comes from createQuery, and bind fills one row per Quote.
    */
-  private final class QuoteInsertAdapter extends SharedStatement {
-    public QuoteInsertAdapter(final Database __db) {
-      super(__db, 1);
+  private final class QuoteInsertAdapter extends EntityInsertionAdapter {
+    public QuoteInsertAdapter(final RoomDatabase __db) {
+      super(__db);
     }
 
     @Override
@@ -382,7 +379,7 @@ public final class QuoteDaoImpl implements QuoteDao {
     }
 
     @Override
-    public final void bind(final SqliteStatement statement, final Object value) {
+    public final void bind(final SupportSQLiteStatement statement, final Object value) {
       // Every value passed in must be a Quote; anything else fails this cast.
       final Quote object = (Quote) value;
       // Text columns without conversion bind the getter's value directly, with null stored as SQL
@@ -390,183 +387,183 @@ public final class QuoteDaoImpl implements QuoteDao {
       if (object.getSymbol() == null) {
         statement.bindNull(1);
       } else {
-        statement.bindString(object.getSymbol(), 1);
+        statement.bindString(1, object.getSymbol());
       }
       // Numeric fields are turned into text by fromPrice, and a null result is stored as SQL NULL.
       final String _tmpRegularMarketChange = quoteConverter.fromPrice(object.getRegularMarketChange());
       if (_tmpRegularMarketChange == null) {
         statement.bindNull(2);
       } else {
-        statement.bindString(_tmpRegularMarketChange, 2);
+        statement.bindString(2, _tmpRegularMarketChange);
       }
       final String _tmpRegularMarketPrice = quoteConverter.fromPrice(object.getRegularMarketPrice());
       if (_tmpRegularMarketPrice == null) {
         statement.bindNull(3);
       } else {
-        statement.bindString(_tmpRegularMarketPrice, 3);
+        statement.bindString(3, _tmpRegularMarketPrice);
       }
       final String _tmpRegularMarketDayRange = quoteConverter.fromPrice(object.getRegularMarketDayRange());
       if (_tmpRegularMarketDayRange == null) {
         statement.bindNull(4);
       } else {
-        statement.bindString(_tmpRegularMarketDayRange, 4);
+        statement.bindString(4, _tmpRegularMarketDayRange);
       }
       final String _tmpRegularMarketDayHigh = quoteConverter.fromPrice(object.getRegularMarketDayHigh());
       if (_tmpRegularMarketDayHigh == null) {
         statement.bindNull(5);
       } else {
-        statement.bindString(_tmpRegularMarketDayHigh, 5);
+        statement.bindString(5, _tmpRegularMarketDayHigh);
       }
       final String _tmpRegularMarketDayLow = quoteConverter.fromPrice(object.getRegularMarketDayLow());
       if (_tmpRegularMarketDayLow == null) {
         statement.bindNull(6);
       } else {
-        statement.bindString(_tmpRegularMarketDayLow, 6);
+        statement.bindString(6, _tmpRegularMarketDayLow);
       }
       final String _tmpRegularMarketOpen = quoteConverter.fromPrice(object.getRegularMarketOpen());
       if (_tmpRegularMarketOpen == null) {
         statement.bindNull(7);
       } else {
-        statement.bindString(_tmpRegularMarketOpen, 7);
+        statement.bindString(7, _tmpRegularMarketOpen);
       }
       final String _tmpRegularMarketVolume = quoteConverter.fromPrice(object.getRegularMarketVolume());
       if (_tmpRegularMarketVolume == null) {
         statement.bindNull(8);
       } else {
-        statement.bindString(_tmpRegularMarketVolume, 8);
+        statement.bindString(8, _tmpRegularMarketVolume);
       }
       final String _tmpRegularMarketTime = quoteConverter.fromPrice(object.getRegularMarketTime());
       if (_tmpRegularMarketTime == null) {
         statement.bindNull(9);
       } else {
-        statement.bindString(_tmpRegularMarketTime, 9);
+        statement.bindString(9, _tmpRegularMarketTime);
       }
       final String _tmpRegularMarketChangePercent = quoteConverter.fromPrice(object.getRegularMarketChangePercent());
       if (_tmpRegularMarketChangePercent == null) {
         statement.bindNull(10);
       } else {
-        statement.bindString(_tmpRegularMarketChangePercent, 10);
+        statement.bindString(10, _tmpRegularMarketChangePercent);
       }
       final String _tmpRegularMarketPreviousClose = quoteConverter.fromPrice(object.getRegularMarketPreviousClose());
       if (_tmpRegularMarketPreviousClose == null) {
         statement.bindNull(11);
       } else {
-        statement.bindString(_tmpRegularMarketPreviousClose, 11);
+        statement.bindString(11, _tmpRegularMarketPreviousClose);
       }
       final String _tmpPostMarketPrice = quoteConverter.fromPrice(object.getPostMarketPrice());
       if (_tmpPostMarketPrice == null) {
         statement.bindNull(12);
       } else {
-        statement.bindString(_tmpPostMarketPrice, 12);
+        statement.bindString(12, _tmpPostMarketPrice);
       }
       final String _tmpPostMarketChange = quoteConverter.fromPrice(object.getPostMarketChange());
       if (_tmpPostMarketChange == null) {
         statement.bindNull(13);
       } else {
-        statement.bindString(_tmpPostMarketChange, 13);
+        statement.bindString(13, _tmpPostMarketChange);
       }
       final String _tmpPostMarketChangePercent = quoteConverter.fromPrice(object.getPostMarketChangePercent());
       if (_tmpPostMarketChangePercent == null) {
         statement.bindNull(14);
       } else {
-        statement.bindString(_tmpPostMarketChangePercent, 14);
+        statement.bindString(14, _tmpPostMarketChangePercent);
       }
       final String _tmpPreMarketPrice = quoteConverter.fromPrice(object.getPreMarketPrice());
       if (_tmpPreMarketPrice == null) {
         statement.bindNull(15);
       } else {
-        statement.bindString(_tmpPreMarketPrice, 15);
+        statement.bindString(15, _tmpPreMarketPrice);
       }
       final String _tmpPreMarketChange = quoteConverter.fromPrice(object.getPreMarketChange());
       if (_tmpPreMarketChange == null) {
         statement.bindNull(16);
       } else {
-        statement.bindString(_tmpPreMarketChange, 16);
+        statement.bindString(16, _tmpPreMarketChange);
       }
       final String _tmpPreMarketChangePercent = quoteConverter.fromPrice(object.getPreMarketChangePercent());
       if (_tmpPreMarketChangePercent == null) {
         statement.bindNull(17);
       } else {
-        statement.bindString(_tmpPreMarketChangePercent, 17);
+        statement.bindString(17, _tmpPreMarketChangePercent);
       }
       if (object.getShortName() == null) {
         statement.bindNull(18);
       } else {
-        statement.bindString(object.getShortName(), 18);
+        statement.bindString(18, object.getShortName());
       }
       if (object.getLongName() == null) {
         statement.bindNull(19);
       } else {
-        statement.bindString(object.getLongName(), 19);
+        statement.bindString(19, object.getLongName());
       }
       if (object.getDisplayName() == null) {
         statement.bindNull(20);
       } else {
-        statement.bindString(object.getDisplayName(), 20);
+        statement.bindString(20, object.getDisplayName());
       }
       final String _tmpAverageDailyVolumeMonth = quoteConverter.fromPrice(object.getAverageDailyVolumeMonth());
       if (_tmpAverageDailyVolumeMonth == null) {
         statement.bindNull(21);
       } else {
-        statement.bindString(_tmpAverageDailyVolumeMonth, 21);
+        statement.bindString(21, _tmpAverageDailyVolumeMonth);
       }
       final String _tmpMarketCap = quoteConverter.fromPrice(object.getMarketCap());
       if (_tmpMarketCap == null) {
         statement.bindNull(22);
       } else {
-        statement.bindString(_tmpMarketCap, 22);
+        statement.bindString(22, _tmpMarketCap);
       }
       final String _tmpFiftyTwoWeekLow = quoteConverter.fromPrice(object.getFiftyTwoWeekLow());
       if (_tmpFiftyTwoWeekLow == null) {
         statement.bindNull(23);
       } else {
-        statement.bindString(_tmpFiftyTwoWeekLow, 23);
+        statement.bindString(23, _tmpFiftyTwoWeekLow);
       }
       final String _tmpFiftyTwoWeekHigh = quoteConverter.fromPrice(object.getFiftyTwoWeekHigh());
       if (_tmpFiftyTwoWeekHigh == null) {
         statement.bindNull(24);
       } else {
-        statement.bindString(_tmpFiftyTwoWeekHigh, 24);
+        statement.bindString(24, _tmpFiftyTwoWeekHigh);
       }
       final String _tmpAverageDailyVolumeDay = quoteConverter.fromPrice(object.getAverageDailyVolumeDay());
       if (_tmpAverageDailyVolumeDay == null) {
         statement.bindNull(25);
       } else {
-        statement.bindString(_tmpAverageDailyVolumeDay, 25);
+        statement.bindString(25, _tmpAverageDailyVolumeDay);
       }
       final String _tmpAverageDailyVolume3Month = quoteConverter.fromPrice(object.getAverageDailyVolume3Month());
       if (_tmpAverageDailyVolume3Month == null) {
         statement.bindNull(26);
       } else {
-        statement.bindString(_tmpAverageDailyVolume3Month, 26);
+        statement.bindString(26, _tmpAverageDailyVolume3Month);
       }
       final String _tmpEpsTrailingTwelveMonths = quoteConverter.fromPrice(object.getEpsTrailingTwelveMonths());
       if (_tmpEpsTrailingTwelveMonths == null) {
         statement.bindNull(27);
       } else {
-        statement.bindString(_tmpEpsTrailingTwelveMonths, 27);
+        statement.bindString(27, _tmpEpsTrailingTwelveMonths);
       }
       final String _tmpTrailingAnnualDividendYield = quoteConverter.fromPrice(object.getTrailingAnnualDividendYield());
       if (_tmpTrailingAnnualDividendYield == null) {
         statement.bindNull(28);
       } else {
-        statement.bindString(_tmpTrailingAnnualDividendYield, 28);
+        statement.bindString(28, _tmpTrailingAnnualDividendYield);
       }
       final String _tmpForwardPE = quoteConverter.fromPrice(object.getForwardPE());
       if (_tmpForwardPE == null) {
         statement.bindNull(29);
       } else {
-        statement.bindString(_tmpForwardPE, 29);
+        statement.bindString(29, _tmpForwardPE);
       }
       if (object.getMarketState() == null) {
         statement.bindNull(30);
       } else {
-        statement.bindString(object.getMarketState(), 30);
+        statement.bindString(30, object.getMarketState());
       }
       if (object.getExchange() == null) {
         statement.bindNull(31);
       } else {
-        statement.bindString(object.getExchange(), 31);
+        statement.bindString(31, object.getExchange());
       }
       // Booleans are stored as 1 or 0. bindLong takes the index first.
       final int _tmpIsLoading = object.isLoading() ? 1 : 0;

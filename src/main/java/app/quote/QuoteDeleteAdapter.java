@@ -1,12 +1,12 @@
 package app.quote;
 
-import database.Database;
-import database.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class QuoteDeleteAdapter extends SharedStatement {
+public final class QuoteDeleteAdapter extends SharedSQLiteStatement {
 
-  public QuoteDeleteAdapter(final Database __db, final int variant) {
-    super(__db, variant);
+  public QuoteDeleteAdapter(final RoomDatabase __db, final int variant) {
+    super(__db);
   }
 
   @Override

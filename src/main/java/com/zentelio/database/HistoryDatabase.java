@@ -2,11 +2,11 @@ package com.zentelio.database;
 
 import app.quote.HistoryDao;
 
-import u1.q_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Subclasses supply the HistoryDao; HistoryDatabase_Impl returns one shared instance.
  */
-public abstract class HistoryDatabase extends q_2 {
+public abstract class HistoryDatabase extends RoomDatabase {
     public abstract HistoryDao historyDao();
 }

@@ -20,21 +20,21 @@ data class HistoryData(
 
     /**
      * Missing price fields count as 0.0. Example: last 110, previous close 100 gives change 10 and
-     * percent about 9.09, relative to the last price. When the last price is zero, the percent is
+     * percent 10, relative to the previous close. When the previous close is zero, the percent is
      * NaN or infinite.
      */
     fun toQuote() : Quote {
         val lastPrice : Double = meta?.regularMarketPrice.orZero()
         val prevClose : Double = meta?.previousClose.orZero()
         val priceDiff : Double = lastPrice - prevClose
-        val percentChange : Double = (priceDiff / lastPrice) * 100.0
+        val percentChange : Double = (priceDiff / prevClose) * 100.0
 
         return Quote(
             symbol = meta?.symbol ?: "",
-            regularMarketPrice = toPrice(lastPrice.toString().decode(ValueToFloatMapper), false),
-            regularMarketChange = toPrice(priceDiff.toString().decode(FloatToValueMapper), false),
-            regularMarketChangePercent = toPrice(percentChange.toString().decode(FloatToValueMapper), true),
-            previousClose = toPrice(prevClose.toString().decode(ValueToFloatMapper), false),
+            regularMarketPrice = lastPrice.toString().decode(ValueToFloatMapper.INSTANCE).toPrice(false),
+            regularMarketChange = priceDiff.toString().decode(FloatToValueMapper.INSTANCE).toPrice(false),
+            regularMarketChangePercent = percentChange.toString().decode(FloatToValueMapper.INSTANCE).toPrice(true),
+            regularMarketPreviousClose = prevClose.toString().decode(ValueToFloatMapper.INSTANCE).toPrice(false),
         )
 
     }

@@ -19,7 +19,7 @@ public final class HistoryDataConverter extends JsonHelper {
         if (str == null) {
             return null;
         }
-        return (Meta) getGson().b(Meta.class, str);
+        return (Meta) getGson().fromJson(str, Meta.class);
     }
 
     public final String fromIndicators(Indicators indicators) {
@@ -30,7 +30,7 @@ public final class HistoryDataConverter extends JsonHelper {
         if (str == null) {
             return null;
         }
-        return (Indicators) getGson().b(Indicators.class, str);
+        return (Indicators) getGson().fromJson(str, Indicators.class);
     }
 
     public final String fromTimestamps(List<Double> timestamps) {
@@ -42,6 +42,6 @@ public final class HistoryDataConverter extends JsonHelper {
             return null;
         }
         // The raw List.class carries no element type, so the cast to List<Double> is unchecked.
-        return (List) getGson().b(List.class, str);
+        return (List) getGson().fromJson(str, List.class);
     }
 }

@@ -1,8 +1,8 @@
 package com.zentelio.ymodels;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -14,14 +14,14 @@ public final class HistoryDataKt {
      */
     public static final HistoryData loadingHistory(String symbol, String range) {
         String str;
-        Intrinsics.g("symbol", symbol);
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         if (range == null) {
             str = "1d";
         } else {
             str = range;
         }
-        Meta meta = new Meta(symbol, str, null, null, null, null, null, null, null, null, null, 2044, null);
-        return new HistoryData(meta, null, null, true, 6, null);
+        Meta meta = new Meta(symbol, str, 0, "", CollectionsKt.emptyList(), 0.0, 0.0, 0.0, null, "", null);
+        return new HistoryData(meta, null, null, true);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class HistoryDataKt {
      * equals, so NaN matches NaN but 0.0 does not match -0.0.
      */
     public static final boolean isEqual(HistoryData data, HistoryData historyData) {
-        Intrinsics.g("<this>", data);
+        Intrinsics.checkNotNullParameter(data, "<this>");
         // close prices of the first quote entry on both sides
         Indicators otherIndicators = historyData != null ? historyData.getIndicators() : null;
         List<QuoteItem> otherQuote = otherIndicators != null ? otherIndicators.getQuote() : null;

@@ -53,7 +53,7 @@ fun updateOptionData(data: OptionData?, item: OptionItem?, historyData: HistoryD
                     false -> c.bid
                 }
             }
-            else -> c.price
+            else -> c.getPrice()
         }
         val startAsk = ask ?: 0.0
         val askPertange = startAsk / regularMarketPrice
@@ -81,8 +81,8 @@ fun updateOptionData(data: OptionData?, item: OptionItem?, historyData: HistoryD
             resultTave += returns[skipIdx]
             skipIdx ++
         }
-        val strikePertange = it.price!! / regularMarketPrice
-        cPuts.add(it.makeCopy((resultTave - skipIdx * changePertange) / countReturn + strikePertange, it.price!! - max(changeStrik, 0.0)))
+        val strikePertange = it.getPrice()!! / regularMarketPrice
+        cPuts.add(it.makeCopy((resultTave - skipIdx * changePertange) / countReturn + strikePertange, it.getPrice()!! - max(changeStrik, 0.0)))
     }
 
     val placePutIndexAround = puts.indexOfFirst { it.strike?.run {  this > regularMarketPrice } ?: false }

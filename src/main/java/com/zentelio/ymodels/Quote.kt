@@ -1,6 +1,6 @@
 package com.zentelio.ymodels
 
-import o6.e0_2
+import utils.firstNotEmpty
 
 data class Quote(
     var symbol: String = "",
@@ -99,9 +99,9 @@ data class Quote(
             preMarketPrice = preMarketPrice.ifNullOrEmpty(quote.preMarketPrice),
             preMarketChange = preMarketChange.ifNullOrEmpty(quote.preMarketChange),
             preMarketChangePercent = preMarketChangePercent.ifNullOrEmpty(quote.preMarketChangePercent),
-            shortName = e0_2.d(shortName, quote.shortName),
-            longName = e0_2.d(longName, quote.longName),
-            displayName = e0_2.d(displayName, quote.displayName),
+            shortName = firstNotEmpty(shortName, quote.shortName),
+            longName = firstNotEmpty(longName, quote.longName),
+            displayName = firstNotEmpty(displayName, quote.displayName),
             averageDailyVolumeMonth = averageDailyVolumeMonth.ifNullOrEmpty(quote.averageDailyVolumeMonth),
             marketCap = marketCap.ifNullOrEmpty(quote.marketCap),
             fiftyTwoWeekLow = fiftyTwoWeekLow.ifNullOrEmpty(quote.fiftyTwoWeekLow),
@@ -111,7 +111,7 @@ data class Quote(
             epsTrailingTwelveMonths = epsTrailingTwelveMonths.ifNullOrEmpty(quote.epsTrailingTwelveMonths),
             trailingAnnualDividendYield = trailingAnnualDividendYield.ifNullOrEmpty(quote.trailingAnnualDividendYield),
             forwardPE = forwardPE.ifNullOrEmpty(quote.forwardPE),
-            marketState = e0_2.d(marketState, quote.marketState),
+            marketState = firstNotEmpty(marketState, quote.marketState),
             exchange = "",
             quoteType = quoteType.ifEmpty { quote.quoteType }
         )

@@ -16,6 +16,6 @@ public final class QuoteConverter extends JsonHelper {
         if (str == null) {
             return null;
         }
-        return (Price) getGson().b(Price.class, str);
+        return (Price) getGson().fromJson(str, Price.class);
     }
 }

@@ -20,6 +20,6 @@ data class SearchQuote (
      * score, header and the flags are dropped.
      */
     fun toQuote(symbol: String): Quote {
-        return Quote(longname = this.longname, shortname = this.shortname, exchange = this.exchange, quoteType = this.quoteType ?: "", symbol = symbol)
+        return Quote(longName = this.longname, shortName = this.shortname, exchange = this.exchange, quoteType = this.quoteType ?: "", symbol = symbol)
     }
 }

@@ -7,6 +7,7 @@ import common.CallbackRunnable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultPoster implements Runnable {
@@ -29,6 +30,6 @@ public final class ResultPoster implements Runnable {
         Object result = supplier.invoke();
         // The callback runs later on the main looper, never before run returns.
         new Handler(Looper.getMainLooper()).post(
-                new CallbackRunnable(callback, 1, result));
+                new CallbackRunnable(callback, result));
     }
 }

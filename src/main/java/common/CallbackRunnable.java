@@ -3,20 +3,19 @@ package common;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runnable that hands a value to a callback. The int picks the body in the merged original; body 1,
- * callback.invoke(value), is the only one the code uses.
+ * Hands a computed result to its callback when run.
  */
 public final class CallbackRunnable implements Runnable {
-    private final Function1 callback;
-    private final Object value;
+    public final Function1 callback;
+    public final Object result;
 
-    public CallbackRunnable(Function1 callback, int kind, Object value) {
+    public CallbackRunnable(Function1 callback, Object result) {
         this.callback = callback;
-        this.value = value;
+        this.result = result;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
-        callback.invoke(value);
+        this.callback.invoke(this.result);
     }
 }

@@ -1,25 +1,20 @@
 package com.bumptech.glide.manager;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 import ads.ResultPoster;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
- * Runs a task off the main thread and hands its result to a callback on the main thread. One
- * worker runs the tasks in order, so results arrive in the order the tasks were given.
+ * Runs work off the main thread and hands its result to the callback on the main thread.
  */
 public final class TaskRunner {
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "TaskRunner");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private static final ExecutorService executor = Executors.newCachedThreadPool();
 
-    public static final void execute(Function0 task, Function1 callback) {
-        worker.execute(new ResultPoster(task, callback));
+    public static void execute(Function0 task, Function1 callback) {
+        executor.execute(new ResultPoster(task, callback));
     }
 }

@@ -4,7 +4,10 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-public final class BroadcastIntentProvider extends hc.l_2 implements gc.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BroadcastIntentProvider extends Lambda implements Function0 {
     public final Context context;
     public final Intent intent;
 
@@ -15,7 +18,7 @@ public final class BroadcastIntentProvider extends hc.l_2 implements gc.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // 0x0C000000 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. With request code 0, calls using an
         // equal intent share one PendingIntent, whose extras are replaced by the latest intent's.
         int flags = 201326592; // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT

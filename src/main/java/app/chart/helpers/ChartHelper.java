@@ -631,7 +631,7 @@ public final class ChartHelper {
                                             Iterable<String> symbols = (Iterable<String>) NotificationPrefs.getSymbols(context);
                                             Meta meta1 = data.getMeta();
                                             if (CollectionsKt.contains(symbols, meta1 != null ? meta1.getSymbol() : null)
-                                                    && !NotificationPrefs.getPrefs(context).getBoolean("notification_scheduled", false)) {
+                                                    && !NotificationPrefs.getPreferences(context).getBoolean("notification_scheduled", false)) {
                                                 Intent intent = new Intent(context, DailyNotificationReceiver.class);
                                                 PendingIntent pendingIntent = PendingIntents.createSafely(context, new BroadcastIntentProvider(context, intent));
                                                 if (pendingIntent != null) {

@@ -113,6 +113,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
                 top = room;
             }
         }
+        if (left > 0f || right > 0f) {
+            // Half a label's height above and below, so the top and bottom y labels fit.
+            float half = Math.max(mAxisLeft.getTextSize(), mAxisRight.getTextSize()) / 2f;
+            top = Math.max(top, half);
+            bottom = Math.max(bottom, half);
+        }
         mViewPortHandler.restrainViewPort(left, top, right, bottom);
         mLeftAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.mAxisRange, mAxisLeft.mAxisRange, mAxisLeft.mAxisMinimum);
         mRightAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.mAxisRange, mAxisRight.mAxisRange, mAxisRight.mAxisMinimum);

@@ -149,7 +149,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ValueBinding valueBinding = detailBinding.regularContainer;
                 // Regular-session values are bound when no history is loaded or the history is in
                 // the regular session.
-                if (historyData == null || TradingHoursHelper.isRegularSession(historyData)) {
+                if (historyData == null || TradingHoursHelper.isMarketOpen(historyData)) {
                     Intrinsics.f("regularContainer", valueBinding);
                     QuoteValueBinder.bind(valueBinding, quote);
                 }

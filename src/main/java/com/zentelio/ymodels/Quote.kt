@@ -78,9 +78,8 @@ data class Quote(
         // object.
         if (quote == null) return this
 
-        // Only the listed fields are merged: exchange is always set to empty, and isLoading and
-        // earningsTimestampStart take their constructor defaults rather than either quote's
-        // values.
+        // Only the listed fields are merged: isLoading takes its constructor default rather than
+        // either quote's value.
         return Quote(
             symbol = symbol,
             regularMarketChange = regularMarketChange.ifNullOrEmpty(quote.regularMarketChange),
@@ -112,8 +111,9 @@ data class Quote(
             trailingAnnualDividendYield = trailingAnnualDividendYield.ifNullOrEmpty(quote.trailingAnnualDividendYield),
             forwardPE = forwardPE.ifNullOrEmpty(quote.forwardPE),
             marketState = firstNotEmpty(marketState, quote.marketState),
-            exchange = "",
-            quoteType = quoteType.ifEmpty { quote.quoteType }
+            exchange = firstNotEmpty(exchange, quote.exchange),
+            quoteType = quoteType.ifEmpty { quote.quoteType },
+            earningsTimestampStart = earningsTimestampStart ?: quote.earningsTimestampStart
         )
     }
 

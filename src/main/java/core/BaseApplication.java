@@ -1,0 +1,8 @@
+package core;
+
+import android.app.Application;
+
+/**
+ * The application base class that MainApplication extends.
+ */
+public class BaseApplication extends Application {}

@@ -19,9 +19,7 @@ import java.util.NavigableSet;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import jsonencoding.JsonEncoder;
-import jsonencoding.JsonEncoderConfig;
-import jsonencoding.JsonEncoderContext;
+import com.google.firebase.encoders.DataEncoder;
 
 import report.SessionEvent;
 
@@ -29,8 +27,6 @@ import settings.SettingsController;
 import settings.SettingsProvider;
 
 import transform.ReportJsonTransform;
-
-import util.Strings;
 
 /**
  * Stores session events as UTF-8 files in per-session directories and keeps only the newest
@@ -42,7 +38,7 @@ public final class EventStore {
     public static final int prefixLength;
     public static final ReportJsonTransform encoder;
     public static final FileComparator fileComparator;
-    public static final StringComparator stringComparator;
+    public static final NameComparator stringComparator;
     public final AtomicInteger eventCounter;
     public final FileStore fileStore;
     public final SettingsProvider settings;
@@ -53,7 +49,7 @@ public final class EventStore {
         prefixLength = 15;
         encoder = new ReportJsonTransform();
         fileComparator = new FileComparator();
-        stringComparator = new StringComparator();
+        stringComparator = new NameComparator(1);
     }
 
     public EventStore(FileStore fileStore, SettingsController settings) {
@@ -127,23 +123,18 @@ public final class EventStore {
         FileStore store = this.fileStore;
         int maxCompleteSessionsCount = ((SettingsController) this.settings).currentSettings.get().sessionData.maxEvents;
 
-        JsonEncoder jsonEncoder = ReportJsonTransform.encoder;
+        DataEncoder jsonEncoder = ReportJsonTransform.encoder;
         StringWriter writer = new StringWriter();
         try {
-            JsonEncoderConfig config = jsonEncoder.config;
-            JsonEncoderContext context = new JsonEncoderContext(writer,
-                    config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-            context.add(event);
-            context.unnest();
-            context.jsonWriter.flush();
+            jsonEncoder.encode(event, writer);
         } catch (IOException ignored) {
         }
         String preparedEvent = writer.toString();
         // Each number is used once per instance, e.g. 42 gives "event0000000042", or
         // "event0000000042_" for high priority.
         int eventNumber = this.eventCounter.getAndIncrement();
-        String eventFileName = Strings.concat("event",
-                String.format(Locale.US, "%010d", eventNumber), isHighPriority ? "_" : "");
+        String eventFileName = "event"
+                + String.format(Locale.US, "%010d", eventNumber) + (isHighPriority ? "_" : "");
 
         try {
             File file = store.getSessionFile(sessionId, eventFileName);

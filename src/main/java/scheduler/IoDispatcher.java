@@ -2,6 +2,8 @@ package scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
  * Shares the pool of DefaultScheduler.INSTANCE but tags each block as blocking.
@@ -11,9 +13,9 @@ public final class IoDispatcher extends CoroutineDispatcher {
 
     // Runs blocking work on the shared default scheduler
     @Override
-    public final void u0(CoroutineContext context, Runnable block) {
-        ExperimentalDispatcher dispatcher = DefaultScheduler.INSTANCE;
-        TaskContextImpl blockingContext = TaskConstants.BLOCKING_CONTEXT;
+    public final void dispatch(CoroutineContext context, Runnable block) {
+        ExperimentalDispatcher dispatcher = DefaultDispatcher.INSTANCE;
+        TaskContext blockingContext = TasksKt.BlockingContext;
         // The context argument is ignored, and every block goes out with BLOCKING_CONTEXT.
         dispatcher.coroutineScheduler.dispatch(block, blockingContext, false);
     }

@@ -1,6 +1,7 @@
 package scheduler;
 
-import oc.c0_2;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 /**
  * Wraps a plain Runnable so the scheduler can queue it with a time and context.
@@ -27,7 +28,7 @@ public final class RunnableTask extends TaskImpl {
     @Override
     public final String toString() {
         Runnable block = this.block;
-        return "Task[" + block.getClass().getSimpleName() + "@" + c0_2.c(block) + ", " + submissionTime + ", "
+        return "Task[" + block.getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(block) + ", " + submissionTime + ", "
                 + taskContext + "]";
     }
 }

@@ -1,8 +1,12 @@
 package scheduler;
 
-import rc.m_2;
+import kotlinx.coroutines.internal.LockFreeTaskQueue;
 
 /**
  * Binds the generic base to TaskImpl elements and adds no members.
  */
-public final class TaskHeap extends m_2<TaskImpl> {}
+public final class TaskHeap extends LockFreeTaskQueue<TaskImpl> {
+    public TaskHeap() {
+        super(false);
+    }
+}

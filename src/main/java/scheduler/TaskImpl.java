@@ -1,5 +1,8 @@
 package scheduler;
 
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 /**
  * A runnable unit of work carrying its submission time and task context.
  */
@@ -9,7 +12,7 @@ public abstract class TaskImpl implements Runnable {
 
     public TaskImpl() {
         // A default task has submission time 0 and runs in the non-blocking context.
-        this(0L, TaskConstants.NON_BLOCKING_CONTEXT);
+        this(0L, TasksKt.NonBlockingContext);
     }
 
     public TaskImpl(long submissionTime, TaskContext taskContext) {

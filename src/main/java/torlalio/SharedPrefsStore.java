@@ -3,16 +3,15 @@ package torlalio;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import appcore.AppDatabase;
-
-import perflog.PerfLogger;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 import persistence.DispatchRunnable;
 
 import java.util.concurrent.ExecutorService;
 
 public final class SharedPrefsStore {
-    public static final PerfLogger logger = PerfLogger.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
     public static SharedPrefsStore instance = null;
     public final ExecutorService executor;
     /**
@@ -28,13 +27,12 @@ public final class SharedPrefsStore {
     public static Context getContext() {
         try {
             // Called once only to probe; the exception means no instance exists yet.
-            AppDatabase.getInstance();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException unused) {
             return null;
         }
-        AppDatabase app = AppDatabase.getInstance();
-        app.checkState();
-        return app.context;
+        FirebaseApp app = FirebaseApp.getInstance();
+        return app.getApplicationContext();
     }
 
     public final synchronized void initialize(Context context) {

@@ -1,10 +1,10 @@
 package app.provider;
 
-import androidx.lifecycle.p0_2;
+import com.google.firebase.FirebaseApp;
 
-import database.AppDatabase;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ContextProvider implements Provider {
     public final ProviderHolder holder;
@@ -15,12 +15,12 @@ public final class ContextProvider implements Provider {
 
     /**
      * Returns the database given to ProviderHolder, the same object on every call, after passing
-     * it to p0_2.a.
+     * it to Preconditions.checkNotNullFromProvides.
      */
     @Override
     public final Object get() {
-        AppDatabase context = this.holder.context;
-        p0_2.a(context);
+        FirebaseApp context = this.holder.context;
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

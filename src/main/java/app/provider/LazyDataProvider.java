@@ -1,12 +1,10 @@
 package app.provider;
 
-import androidx.lifecycle.p0_2;
+import com.google.android.datatransport.TransportFactory;
 
-import lazy.LazyProvider;
+import dagger.internal.Preconditions;
 
-import watchlist.WatchlistRepository;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LazyDataProvider implements Provider {
     public final ProviderHolder holder;
@@ -16,13 +14,13 @@ public final class LazyDataProvider implements Provider {
     }
 
     /**
-     * Returns the LazyProvider itself rather than a WatchlistRepository, the same object on every
+     * Returns the provider itself rather than a TransportFactory, the same object on every
      * call.
      */
     @Override
     public final Object get() {
-        LazyProvider<WatchlistRepository> dataProvider = this.holder.dataProvider;
-        p0_2.a(dataProvider);
+        com.google.firebase.inject.Provider<TransportFactory> dataProvider = this.holder.dataProvider;
+        Preconditions.checkNotNullFromProvides(dataProvider);
         return dataProvider;
     }
 }

@@ -1,12 +1,10 @@
 package app.provider;
 
-import androidx.lifecycle.p0_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import lazy.LazyProvider;
+import dagger.internal.Preconditions;
 
-import datasource.DataSource;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LazyListProvider implements Provider {
     public final ProviderHolder holder;
@@ -16,12 +14,12 @@ public final class LazyListProvider implements Provider {
     }
 
     /**
-     * Returns the LazyProvider itself rather than a DataSource, the same object on every call.
+     * Returns the provider itself rather than a RemoteConfigComponent, the same object on every call.
      */
     @Override
     public final Object get() {
-        LazyProvider<DataSource> lazyList = this.holder.lazyList;
-        p0_2.a(lazyList);
+        com.google.firebase.inject.Provider<RemoteConfigComponent> lazyList = this.holder.lazyList;
+        Preconditions.checkNotNullFromProvides(lazyList);
         return lazyList;
     }
 }

@@ -1,10 +1,10 @@
 package app.provider;
 
-import androidx.lifecycle.p0_2;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SessionProvider implements Provider {
     public final ProviderHolder holder;
@@ -21,7 +21,7 @@ public final class SessionProvider implements Provider {
     public final Object get() {
         this.holder.getClass();
         SessionManager instance = SessionManager.getInstance();
-        p0_2.a(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -1,10 +1,10 @@
 package app.provider;
 
-import androidx.lifecycle.p0_2;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import preferences.PreferencesStore;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SettingsProvider implements Provider {
     public final ProviderHolder holder;
@@ -16,12 +16,12 @@ public final class SettingsProvider implements Provider {
 
     /**
      * Returns the store given to ProviderHolder, the same object on every call, after passing it
-     * to p0_2.a.
+     * to Preconditions.checkNotNullFromProvides.
      */
     @Override
     public final Object get() {
-        PreferencesStore settings = this.holder.settings;
-        p0_2.a(settings);
+        FirebaseInstallationsApi settings = this.holder.settings;
+        Preconditions.checkNotNullFromProvides(settings);
         return settings;
     }
 }

@@ -1,10 +1,10 @@
 package app.provider;
 
-import androidx.lifecycle.p0_2;
+import com.google.firebase.perf.config.ConfigResolver;
 
-import torlalio.AnalyticsTracker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class StorageProvider implements Provider {
     public final ProviderHolder holder;
@@ -15,13 +15,13 @@ public final class StorageProvider implements Provider {
 
     /**
      * The holder is only null-checked through getClass(). The returned tracker comes from
-     * AnalyticsTracker.getInstance().
+     * ConfigResolver.getInstance().
      */
     @Override
     public final Object get() {
         this.holder.getClass();
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-        p0_2.a(tracker);
+        ConfigResolver tracker = ConfigResolver.getInstance();
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 }

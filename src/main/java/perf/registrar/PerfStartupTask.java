@@ -1,5 +1,8 @@
 package perf.registrar;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.logging.AndroidLogger;
+
 import perf.registrar.c_2;
 
 // Forces the performance component to be created from the default app.
@@ -7,10 +10,9 @@ public final class PerfStartupTask implements m9.a_2.a_3 {
 
     @Override
     public final void a() {
-        p9.a_2 logger = c_2.e;
-        d8.d_2 app = d8.d_2.b();
-        app.a();
+        AndroidLogger logger = c_2.e;
+        FirebaseApp app = FirebaseApp.getInstance();
         // The result is unused; the lookup is made for the side effect of creating the component.
-        c_2 performance = (c_2) app.d.a(c_2.class);
+        c_2 performance = app.get(c_2.class);
     }
 }

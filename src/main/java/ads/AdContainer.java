@@ -3,25 +3,25 @@ package ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import adsdk.BannerView;
+import com.google.android.gms.ads.AdView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdContainer {
-    public final Activity activity;
-    public final AnalyticsLogger logger;
+    public final Activity context;
+    public final AnalyticsLogger eventLogger;
     public final FrameLayout container;
-    public final BannerView adLoader;
+    public final AdView adView;
 
     public AdContainer(Activity activity, AnalyticsLogger eventLogger, FrameLayout container) {
-        Checks.checkParameter("activity", activity);
-        Checks.checkParameter("eventLogger", eventLogger);
-        this.activity = activity;
-        this.logger = eventLogger;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(eventLogger, "eventLogger");
+        this.context = activity;
+        this.eventLogger = eventLogger;
         // activity and eventLogger are checked for null, but container is not.
         this.container = container;
 
         // The banner view is created right away with the activity as its context.
-        adLoader = new BannerView(activity);
+        adView = new AdView(activity);
     }
 }

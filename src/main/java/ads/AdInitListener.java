@@ -1,11 +1,11 @@
 package ads;
 
-import adinit.InitializationListener;
-import adinit.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdInitListener implements InitializationListener {
+public final class AdInitListener implements OnInitializationCompleteListener {
     public final AdContainer owner;
 
     public AdInitListener(AdContainer owner) {
@@ -13,10 +13,10 @@ public final class AdInitListener implements InitializationListener {
     }
 
     @Override
-    public final void onInitialized(InitializationStatus status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         AdContainer owner = this.owner;
-        Checks.checkParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Logs a single fixed event once the SDK reports it is ready; the status is ignored.
-        owner.logger.logEvent("OnAdMobActivityInitialized");
+        owner.eventLogger.logEvent("OnAdMobActivityInitialized");
     }
 }

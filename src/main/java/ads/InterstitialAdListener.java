@@ -1,20 +1,20 @@
 package ads;
 
-import adsdk.AdEventListener;
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import logging.AppLogger;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each interstitial ad callback into a fixed analytics event name.
  */
-public final class InterstitialAdListener extends AdEventListener {
+public final class InterstitialAdListener extends AdListener {
     public final AnalyticsLogger logger;
     public final Runnable onFailure;
 
-    public InterstitialAdListener(AnalyticsLogger logger, androidx.fragment.app.p_2 onFailure) {
+    public InterstitialAdListener(AnalyticsLogger logger, Runnable onFailure) {
         super();
         this.logger = logger;
         this.onFailure = onFailure;
@@ -26,12 +26,12 @@ public final class InterstitialAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.logger.logEvent("AdMobonAdFailedToLoad");
 
         // The message must be non-null; it is written to the app log after the event is logged.
-        String str = (String) loadAdError.message;
-        Checks.checkExpressionValue("getMessage(...)", str);
+        String str = loadAdError.getMessage();
+        Intrinsics.checkNotNullExpressionValue(str, "getMessage(...)");
         AppLogger.log("iStock", str);
 
         // onFailure is optional; when it is null only the logging happens.

@@ -1,12 +1,12 @@
 package ads;
 
-import adsdk.AdEventListener;
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Like InterstitialAdListener, but the event names begin with "AdMobNative".
  */
-public final class NativeAdListener extends AdEventListener {
+public final class NativeAdListener extends AdListener {
     public final AnalyticsLogger logger;
     public final Runnable onFailure;
 
@@ -22,7 +22,7 @@ public final class NativeAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The error's string form is part of the event name, so each distinct error text gives a
         // separate event name.
         this.logger.logEvent("AdMobNativeOnAdFailedToLoad:" + loadAdError);

@@ -15,6 +15,8 @@ for aar in $T/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir/raw"
     [ -f "$dir/raw/classes.jar" ] && unzip -q -o "$dir/raw/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (viewModelScope...) through its .kotlin_module.
+    [ -f "$dir/raw/classes.jar" ] && unzip -q -o "$dir/raw/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
     for jar in "$dir"/raw/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; done
     if [ -d "$dir/raw/res" ]; then
       mkdir -p "$dir/res"

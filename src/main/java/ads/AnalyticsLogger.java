@@ -3,8 +3,6 @@ package ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.h2_2;
-import com.google.android.gms.internal.measurement.z1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -60,7 +58,6 @@ public final class AnalyticsLogger {
      */
     public final void logEventWithParams(Bundle params, String event) {
         // Note the argument order: the Bundle comes first, then the event name.
-        h2_2 measurement = firebaseAnalytics.a;
-        measurement.b(new z1_2(measurement, null, event, params, false));
+        firebaseAnalytics.logEvent(event, params);
     }
 }

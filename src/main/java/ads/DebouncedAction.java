@@ -1,23 +1,18 @@
 package ads;
 
-import app.scheduling.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInterval;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnBackpressureBuffer;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import executors.BackgroundScheduler;
-
-import flows.Flow;
-import flows.Scheduler;
-
-import mainthread.MainSchedulers;
-
-import operators.BufferedFlow;
-import operators.IntervalFlow;
-import operators.ObserveOnFlow;
-
-import runtime.Checks;
-
-import subscribers.ConsumerSubscriber;
-
-import subscriptions.SubscriptionStates;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -26,10 +21,10 @@ public final class DebouncedAction {
     public final long delay;
     public final TimeUnit unit;
     public final Runnable action;
-    public ConsumerSubscriber subscription;
+    public LambdaSubscriber subscription;
 
     public DebouncedAction(Runnable action, long delay, TimeUnit timeUnit) {
-        Checks.checkParameter("unit", timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         this.delay = delay;
         this.unit = timeUnit;
         this.action = action;
@@ -40,15 +35,15 @@ public final class DebouncedAction {
         // The action runs right away on every call, even when ticks are already scheduled.
         this.action.run();
 
-        ConsumerSubscriber subscriberObj = this.subscription;
+        LambdaSubscriber subscriberObj = this.subscription;
         // A live subscription means ticks are already running; a new one starts only when none
         // exists or the old one was cancelled.
-        if (subscriberObj != null && subscriberObj.get() != SubscriptionStates.CANCELLED) {
+        if (subscriberObj != null && subscriberObj.get() != SubscriptionHelper.CANCELLED) {
             return;
         }
 
-        int bufferSizeIgnored = Flow.bufferSize;
-        BackgroundScheduler scheduler = Schedulers.defaultScheduler;
+        int bufferSizeIgnored = Flowable.bufferSize();
+        Scheduler scheduler = Schedulers.computation();
 
         TimeUnit timeUnit = this.unit;
         Objects.requireNonNull(timeUnit, "unit is null");
@@ -57,31 +52,31 @@ public final class DebouncedAction {
         long delayLong = this.delay;
         // A negative delay is clamped to 0, and the first delay equals the period, e.g. 100 ms
         // gives ticks at 100, 200, 300 ms.
-        IntervalFlow intervalFlow = new IntervalFlow(Math.max(0L, delayLong), Math.max(0L, delayLong), timeUnit, scheduler);
+        FlowableInterval intervalFlow = new FlowableInterval(Math.max(0L, delayLong), Math.max(0L, delayLong), timeUnit, scheduler);
 
-        int capacity = Flow.bufferSize;
+        int capacity = Flowable.bufferSize();
         if (capacity <= 0) {
             throw new IllegalArgumentException(
-                    androidx.activity.h_2.c("capacity > 0 required but it was ", capacity));
+                    "capacity > 0 required but it was " + capacity);
         }
 
-        BufferedFlow bufferedFlow = new BufferedFlow<>(intervalFlow, capacity);
-        Scheduler scheduler2 = MainSchedulers.mainThread;
+        FlowableOnBackpressureBuffer bufferedFlow = new FlowableOnBackpressureBuffer<>(intervalFlow, capacity, true, false, Functions.EMPTY_ACTION);
+        Scheduler scheduler2 = AndroidSchedulers.mainThread();
         if (scheduler2 == null) {
             throw new NullPointerException("scheduler == null");
         }
 
-        int bufferSize = Flow.bufferSize;
+        int bufferSize = Flowable.bufferSize();
         if (bufferSize <= 0) {
             throw new IllegalArgumentException(
-                    androidx.activity.h_2.c("bufferSize > 0 required but it was ", bufferSize));
+                    "bufferSize > 0 required but it was " + bufferSize);
         }
 
         // Ticks are delivered on the main thread.
-        Flow flow = new ObserveOnFlow<>(bufferedFlow, scheduler2, bufferSize);
+        Flowable flow = new FlowableObserveOn<>(bufferedFlow, scheduler2, false, bufferSize);
 
         TickSubscriber tickSubscriber = new TickSubscriber<>(this);
-        ConsumerSubscriber subscriber = new ConsumerSubscriber<>(tickSubscriber);
+        LambdaSubscriber subscriber = new LambdaSubscriber<>(tickSubscriber, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         flow.subscribe(subscriber);
         // Kept so start and SubscriptionToggle can check or cancel the running ticks.
         this.subscription = subscriber;

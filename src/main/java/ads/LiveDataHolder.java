@@ -1,12 +1,16 @@
 package ads;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * The liveData reference is final and fixed at construction.
  */
 public final class LiveDataHolder {
-    public final androidx.lifecycle.t_2<n5.b_2> liveData;
+    public final MutableLiveData<NativeAd> liveData;
 
-    public LiveDataHolder(androidx.lifecycle.t_2<n5.b_2> liveData) {
+    public LiveDataHolder(MutableLiveData<NativeAd> liveData) {
         this.liveData = liveData;
     }
 }

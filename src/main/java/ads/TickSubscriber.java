@@ -1,8 +1,8 @@
 package ads;
 
-import consumers.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class TickSubscriber<T> implements ValueConsumer {
+public final class TickSubscriber<T> implements Consumer {
     public final DebouncedAction timer;
 
     public TickSubscriber(DebouncedAction debouncedAction) {

@@ -71,7 +71,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
                     // The in-memory value is updated before the comma-separated list is saved
                     // under "recent_search".
                     recentSymbols.k(symbols);
-                    NotificationPrefs.saveString(context, "recent_search", wb.k_2.n(symbols, ",", null, null, null, 62));
+                    NotificationPrefs.putString(context, "recent_search", wb.k_2.n(symbols, ",", null, null, null, 62));
                 }
             }
             AnalyticsLogger analyticsLogger = mainScreenState.eventLogger;

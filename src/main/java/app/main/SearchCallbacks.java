@@ -280,7 +280,7 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
                     arrayList5.add(symbol2);
                 }
             }
-            MainViewModel.fetchHistoryData$default(mainScreenState.viewModel, arrayList5, false, 2);
+            MainViewModel.fetchHistoryData(mainScreenState.viewModel, arrayList5, false);
             searchAdapter.f();
         }
     }

@@ -18,7 +18,7 @@ import java.util.Collection;
 
 import kotlinsupport.Checks;
 
-import storage.NotificationPrefs;
+import prefs.NotificationPrefs;
 
 /**
  * Long-press handler for one option row. It appends the row's contract symbol to the stored watch

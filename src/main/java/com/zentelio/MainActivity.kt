@@ -22,7 +22,7 @@ import java.lang.ref.SoftReference
 import java.util.Date
 import logging.AppLogger
 import app.main.MainFragment
-import reminders.NotificationPrefs
+import prefs.NotificationPrefs
 import z4.e_2
 import z4.f_2
 import z4.n_2
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        NotificationPrefs.schedule(this, false)
+        NotificationPrefs.setScheduled(this, false)
         // Notification channels exist only from API 26 (O), so createNotificationChannel is not
         // called below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -5,12 +5,15 @@ import com.zentelio.ymodels.HistoryData;
 import com.zentelio.ymodels.Response;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reduces the chart results to a single HistoryData. A missing response, chart or result list
  * gives null, and later entries are never used.
  */
-public final class ChartHistoryExtractor extends hc.l_2 implements gc.l_2 {
+public final class ChartHistoryExtractor extends Lambda implements Function1 {
     public static final ChartHistoryExtractor INSTANCE = new ChartHistoryExtractor(1);
 
     public ChartHistoryExtractor(int arity) {
@@ -18,14 +21,14 @@ public final class ChartHistoryExtractor extends hc.l_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         DataResponse dataResponse = (DataResponse) obj;
         if (dataResponse != null) {
             Response chartResponse = dataResponse.getChart();
             if (chartResponse != null) {
                 List<HistoryData> results = chartResponse.getResult();
                 if (results != null) {
-                    return (HistoryData) wb.k_2.l(results);
+                    return (HistoryData) CollectionsKt.firstOrNull(results);
                 }
             }
         }

@@ -5,24 +5,27 @@ import com.zentelio.ymodels.Quote;
 import java.util.List;
 
 import logging.AppLogger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards stored quotes, null or empty included, to onResult. The log line runs only after the
  * callback returns normally.
  */
-public final class DatabaseQuotesCallback extends hc.l_2 implements gc.l_2 {
-    public final gc.l_2<List<Quote>, vb.k_2> onResult;
+public final class DatabaseQuotesCallback extends Lambda implements Function1 {
+    public final Function1<List<Quote>, Unit> onResult;
 
-    public DatabaseQuotesCallback(gc.l_2<? super List<Quote>, vb.k_2> onResult) {
+    public DatabaseQuotesCallback(Function1<? super List<Quote>, Unit> onResult) {
         super(1);
-        this.onResult = (gc.l_2<List<Quote>, vb.k_2>) (gc.l_2) onResult;
+        this.onResult = (Function1<List<Quote>, Unit>) (Function1) onResult;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List<Quote> quotes = (List<Quote>) obj;
-        this.onResult.b(quotes);
+        this.onResult.invoke(quotes);
         AppLogger.log("CrumbToken", "retrieve from database");
-        return vb.k_2.a;
+        return Unit.INSTANCE;
     }
 }

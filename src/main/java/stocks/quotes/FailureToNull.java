@@ -1,22 +1,27 @@
 package stocks.quotes;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns any failure into a null result for the callback, so callers see failure the same way as a
  * missing answer.
  */
-public final class FailureToNull extends hc.l_2 implements gc.l_2 {
-    public final gc.l_2<Object, vb.k_2> callback;
+public final class FailureToNull extends Lambda implements Function1 {
+    public final Function1<Object, Unit> callback;
 
-    public FailureToNull(gc.l_2<Object, vb.k_2> callback) {
+    public FailureToNull(Function1 callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        hc.k_2.g("it", it);
-        this.callback.b(null);
-        return vb.k_2.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.invoke(null);
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package stocks.quotes;
 
 import com.zentelio.ymodels.DataResponse;
 import com.zentelio.ymodels.Response;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pulls the finance result out of a DataResponse. A missing response or finance section gives
  * null.
  */
-public final class FinanceResultExtractor extends hc.l_2 implements gc.l_2 {
+public final class FinanceResultExtractor extends Lambda implements Function1 {
     public static final FinanceResultExtractor INSTANCE = new FinanceResultExtractor(1);
 
     public FinanceResultExtractor(int arity) {
@@ -15,7 +17,7 @@ public final class FinanceResultExtractor extends hc.l_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         DataResponse dataResponse = (DataResponse) obj;
         if (dataResponse != null) {
             Response financeResponse = dataResponse.getFinance();

@@ -4,24 +4,28 @@ import com.zentelio.ymodels.Quote;
 
 import java.util.List;
 
-import ui.QuoteResultCallback;
+import ua.QuoteUpdateCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes a single quote from the list to onQuote. A null list passes null without the lookup.
  */
-public final class FirstQuoteCallback extends hc.l_2 implements gc.l_2 {
-    public final gc.l_2<Quote, vb.k_2> onQuote;
+public final class FirstQuoteCallback extends Lambda implements Function1 {
+    public final Function1<Quote, Unit> onQuote;
 
-    public FirstQuoteCallback(QuoteResultCallback onQuote) {
+    public FirstQuoteCallback(QuoteUpdateCallback onQuote) {
         super(1);
         this.onQuote = onQuote;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List<Quote> quotes = (List<Quote>) obj;
-        Quote firstQuote = quotes != null ? (Quote) wb.k_2.l(quotes) : null;
-        this.onQuote.b(firstQuote);
-        return vb.k_2.a;
+        Quote firstQuote = quotes != null ? (Quote) CollectionsKt.firstOrNull(quotes) : null;
+        this.onQuote.invoke(firstQuote);
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,25 @@
 package stocks.quotes;
 
-import com.zentelio.viewmodel.HistoryDataObserver;
 import com.zentelio.ymodels.HistoryData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards history to onHistory unchanged, null included.
  */
-public final class HistoryForwarder extends hc.l_2 implements gc.l_2 {
-    public final gc.l_2<HistoryData, vb.k_2> onHistory;
+public final class HistoryForwarder extends Lambda implements Function1 {
+    public final Function1<HistoryData, Unit> onHistory;
 
-    public HistoryForwarder(HistoryDataObserver onHistory) {
+    public HistoryForwarder(Function1<? super HistoryData, Unit> onHistory) {
         super(1);
-        this.onHistory = onHistory;
+        this.onHistory = (Function1<HistoryData, Unit>) onHistory;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         HistoryData history = (HistoryData) obj;
-        this.onHistory.b(history);
-        return vb.k_2.a;
+        this.onHistory.invoke(history);
+        return Unit.INSTANCE;
     }
 }

@@ -2,48 +2,51 @@ package stocks.quotes;
 
 import app.quote.HistoryLoadAction;
 import app.quote.HistoryRepository;
-import com.zentelio.viewmodel.HistoryDataObserver;
 import com.zentelio.ymodels.HistoryData;
 import com.zentelio.ymodels.HistoryDataKt;
 
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes valid history straight to onHistory and saves it. Invalid history is replaced by the
  * cached copy for the same symbol and range.
  */
-public final class HistoryValidator extends hc.l_2 implements gc.l_2 {
+public final class HistoryValidator extends Lambda implements Function1 {
     public final QuoteRepository repository;
     public final String symbol;
     public final String range;
-    public final gc.l_2<HistoryData, vb.k_2> onHistory;
+    public final Function1<HistoryData, Unit> onHistory;
 
-    public HistoryValidator(QuoteRepository repository, String symbol, String range, HistoryDataObserver onHistory) {
+    public HistoryValidator(QuoteRepository repository, String symbol, String range, Function1<? super HistoryData, Unit> onHistory) {
         super(1);
         this.repository = repository;
         this.symbol = symbol;
         this.range = range;
-        this.onHistory = onHistory;
+        this.onHistory = (Function1<HistoryData, Unit>) onHistory;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         HistoryData history = (HistoryData) obj;
 
         boolean isValidHistory = HistoryDataKt.isValid(history);
-        gc.l_2<HistoryData, vb.k_2> callback = this.onHistory;
+        Function1<HistoryData, Unit> callback = this.onHistory;
         QuoteRepository repo = this.repository;
 
         if (!isValidHistory) {
             // Fall back to the cached history for this symbol and range
             HistoryRepository historyRepo = repo.historyRepository;
-            String cacheKey = androidx.databinding.a_2.j(this.symbol, this.range);
+            String cacheKey = HistoryDataKt.historyKey(this.symbol, this.range);
             HistoryCallback historyCallback = new HistoryCallback(callback);
             historyRepo.getClass();
 
-            hc.k_2.g("key", cacheKey);
+            Intrinsics.checkNotNullParameter(cacheKey, "key");
             // The cached result, null included, reaches onHistory through HistoryCallback.
-            com.bumptech.glide.manager.e_2.c(new HistoryLoadAction(historyRepo, cacheKey), historyCallback);
+            com.bumptech.glide.manager.TaskRunner.execute(new HistoryLoadAction(historyRepo, cacheKey), historyCallback);
         } else {
             // Null is not saved here but is still passed on below.
             if (history != null) {
@@ -51,11 +54,11 @@ public final class HistoryValidator extends hc.l_2 implements gc.l_2 {
                 historyRepo.getClass();
 
                 // Saving is not awaited, so onHistory gets the fresh data right away.
-                h0.h_2 createTask = new h0.h_2(historyRepo, 2, history);
+                h0.SaveHistoryTask createTask = new h0.SaveHistoryTask(historyRepo, history);
                 Executors.newCachedThreadPool().execute(createTask);
             }
-            callback.b(history);
+            callback.invoke(history);
         }
-        return vb.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.AppLogger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * On a null result, starts a token fetch, which does nothing if one has already started. The
  * result, null included, is always forwarded to onResult. An empty list counts as success.
  */
-public final class NasdaqFetchLogger extends hc.l_2 implements gc.l_2 {
+public final class NasdaqFetchLogger extends Lambda implements Function1 {
     public final QuoteRepository repository;
     public final List<String> symbols;
-    public final gc.l_2<List<Quote>, vb.k_2> onResult;
+    public final Function1<List<Quote>, Unit> onResult;
 
-    public NasdaqFetchLogger(QuoteRepository repository, ArrayList symbols, gc.l_2 onResult) {
+    public NasdaqFetchLogger(QuoteRepository repository, ArrayList symbols, Function1 onResult) {
         super(1);
         this.repository = repository;
         this.symbols = symbols;
@@ -24,15 +27,15 @@ public final class NasdaqFetchLogger extends hc.l_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List<Quote> quotes = (List) obj;
         if (quotes == null) {
             AppLogger.log("CrumbToken", "failed to fetch NasdaqQuotes");
-            this.repository.tokenManager.fetchToken(TokenFetchedCallback.INSTANCE);
+            this.repository.tokenManager.fetchToken(NoOpStringHandler.INSTANCE);
         } else {
             AppLogger.log("CrumbToken", "success to fetch NasdaqQuotes:" + this.symbols);
         }
-        this.onResult.b(quotes);
-        return vb.k_2.a;
+        this.onResult.invoke(quotes);
+        return Unit.INSTANCE;
     }
 }

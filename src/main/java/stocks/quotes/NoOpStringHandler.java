@@ -1,6 +1,10 @@
 package stocks.quotes;
 
-public final class NoOpStringHandler extends hc.l_2 implements gc.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class NoOpStringHandler extends Lambda implements Function1 {
     public static final NoOpStringHandler INSTANCE = new NoOpStringHandler(1);
 
     public NoOpStringHandler(int arity) {
@@ -11,8 +15,8 @@ public final class NoOpStringHandler extends hc.l_2 implements gc.l_2 {
      * Ignores the value it receives; only the cast to String can fail.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String value = (String) obj;
-        return vb.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,70 +2,78 @@ package stocks.quotes;
 
 import ads.AnalyticsLogger;
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Bridges a request to callbacks: on a response the transformed body goes to onSuccess, and on
  * failure the error is logged and passed to onFailure.
  */
-public final class QuoteApiCallback implements ld.d_2<Object> {
-    public final gc.l_2<Object, Object> transform;
+public final class QuoteApiCallback<T> implements Callback<T> {
+    public final Function1<Object, Object> transform;
     public final QuoteRepository repository;
-    public final gc.l_2<Object, vb.k_2> onSuccess;
-    public final gc.l_2<Throwable, vb.k_2> onFailure;
+    public final Function1<Object, Unit> onSuccess;
+    public final Function1<Throwable, Unit> onFailure;
 
-    public QuoteApiCallback(gc.l_2<Object, vb.k_2> onSuccess, gc.l_2<Object, Object> transform, QuoteRepository repository, gc.l_2<? super Throwable, vb.k_2> onFailure) {
+    public QuoteApiCallback(Function1 onSuccess, Function1 transform, QuoteRepository repository, Function1 onFailure) {
         this.onSuccess = onSuccess;
         this.transform = transform;
         this.repository = repository;
-        this.onFailure = (gc.l_2<Throwable, vb.k_2>) onFailure;
+        this.onFailure = (Function1<Throwable, Unit>) onFailure;
     }
 
     @Override
-    public final void a(ld.b_2<Object> call, ld.b0_2<Object> response) {
-        hc.k_2.g("call", call);
-        hc.k_2.g("response", response);
+    public final void onResponse(Call<T> call, Response<T> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The transform runs only when ResponseBodyProvider.a is called, not here.
-        com.bumptech.glide.manager.e_2.c(new ResponseBodyProvider(this.transform, response), this.onSuccess);
+        com.bumptech.glide.manager.TaskRunner.execute(new ResponseBodyProvider(this.transform, response), this.onSuccess);
     }
 
     @Override
-    public final void b(ld.b_2<Object> call, Throwable t) {
-        hc.k_2.g("call", call);
-        hc.k_2.g("t", t);
+    public final void onFailure(Call<T> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // The failure is logged as onFetchFailure with the request link and error text before
         // onFailure runs.
         AnalyticsLogger analytics = this.repository.analytics;
-        String linkUrl = call.o().a.i;
-        hc.k_2.f("toString(...)", linkUrl);
+        String linkUrl = call.request().url().toString();
+        Intrinsics.checkNotNullExpressionValue(linkUrl, "toString(...)");
         String errorText = t.toString();
         analytics.getClass();
-        hc.k_2.g("errorMessage", errorText);
+        Intrinsics.checkNotNullParameter(errorText, "errorMessage");
         Bundle parameters = new Bundle();
         parameters.putString("link", linkUrl);
         parameters.putString("errorMessage", errorText);
         analytics.logEventWithParams(parameters, "onFetchFailure");
 
         // onFailure may be null, in which case failure ends after logging.
-        gc.l_2<Throwable, vb.k_2> errorCallback = this.onFailure;
+        Function1<Throwable, Unit> errorCallback = this.onFailure;
         if (errorCallback != null) {
-            errorCallback.b(t);
+            errorCallback.invoke(t);
         }
     }
 
-    public static final class ResponseBodyProvider extends hc.l_2 implements gc.a_2<Object> {
-        public final gc.l_2<Object, Object> transform;
-        public final ld.b0_2<Object> response;
+    public static final class ResponseBodyProvider extends Lambda implements Function0 {
+        public final Function1<Object, Object> transform;
+        public final Response<?> response;
 
-        public ResponseBodyProvider(gc.l_2<Object, Object> transform, ld.b0_2<Object> response) {
+        public ResponseBodyProvider(Function1<Object, Object> transform, Response<?> response) {
             super(0);
             this.transform = transform;
             this.response = response;
         }
 
         @Override
-        public final Object a() {
-            Object body = this.response.b;
-            return this.transform.b(body);
+        public final Object invoke() {
+            Object body = this.response.body();
+            return this.transform.invoke(body);
         }
     }
 }

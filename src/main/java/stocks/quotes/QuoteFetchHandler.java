@@ -8,34 +8,38 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a quote response. A non-empty list is returned and optionally saved; a null or empty one
  * falls back to the database and may invalidate credentials.
  */
-public final class QuoteFetchHandler extends hc.l_2 implements gc.l_2 {
+public final class QuoteFetchHandler extends Lambda implements Function1 {
     public final QuoteRepository repository;
     public final List<String> symbols;
     public final String cookie;
     public final String crumb;
     public final boolean saveToDatabase;
-    public final gc.l_2<List<Quote>, vb.k_2> onResult;
+    public final Function1<List<Quote>, Unit> onResult;
 
-    public QuoteFetchHandler(QuoteRepository repository, List<String> symbols, String cookie, String crumb, boolean saveToDatabase, gc.l_2<? super List<Quote>, vb.k_2> onResult) {
+    public QuoteFetchHandler(QuoteRepository repository, List<String> symbols, String cookie, String crumb, boolean saveToDatabase, Function1<? super List<Quote>, Unit> onResult) {
         super(1);
         this.repository = repository;
         this.symbols = symbols;
         this.cookie = cookie;
         this.crumb = crumb;
         this.saveToDatabase = saveToDatabase;
-        this.onResult = (gc.l_2<List<Quote>, vb.k_2>) (gc.l_2) onResult;
+        this.onResult = (Function1<List<Quote>, Unit>) (Function1) onResult;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List<Quote> result = (List<Quote>) obj;
         Collection collection = (Collection) result;
-        gc.l_2<List<Quote>, vb.k_2> callback = this.onResult;
+        Function1<List<Quote>, Unit> callback = this.onResult;
         List<String> querySymbols = this.symbols;
         QuoteRepository repo = this.repository;
 
@@ -44,15 +48,15 @@ public final class QuoteFetchHandler extends hc.l_2 implements gc.l_2 {
             if (this.saveToDatabase) {
                 HistoryRepository historyRepo = repo.historyRepository;
                 historyRepo.getClass();
-                hc.k_2.g("quotes", result);
+                Intrinsics.checkNotNullParameter(result, "quotes");
                 // Saving runs on its own executor and is not awaited, so the callback below can
                 // run before the quotes are stored.
                 ExecutorService executor = Executors.newCachedThreadPool();
-                r1.d_2 saveResultTask = new r1.d_2(historyRepo, 2, result);
+                r1.SaveQuotesTask saveResultTask = new r1.SaveQuotesTask(historyRepo, result);
                 executor.execute(saveResultTask);
             }
             AppLogger.log("CrumbToken", "success fetch from YQuotes:" + querySymbols);
-            callback.b(result);
+            callback.invoke(result);
         } else {
             AppLogger.log("CrumbToken", "failed to fetch YQuotes");
 
@@ -74,6 +78,6 @@ public final class QuoteFetchHandler extends hc.l_2 implements gc.l_2 {
                 }
             }
         }
-        return vb.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.zentelio.R;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Symbol sets of each asset class, read once from string array resources at construction.
@@ -16,7 +18,7 @@ public final class SymbolCatalog {
     public final LinkedHashSet futures;
 
     public SymbolCatalog(Context context) {
-        hc.k_2.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.stocks = readStringSet(context, R.array.stocks_array);
         this.etfs = readStringSet(context, R.array.etfs_array);
         this.indexes = readStringSet(context, R.array.indexes_array);
@@ -29,8 +31,8 @@ public final class SymbolCatalog {
      */
     public static LinkedHashSet readStringSet(Context context, int arrayRes) {
         String[] stringArray = context.getResources().getStringArray(arrayRes);
-        hc.k_2.f("getStringArray(...)", stringArray);
-        LinkedHashSet linkedHashSet = new LinkedHashSet(o6.a0_2.d(stringArray.length));
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(stringArray.length));
         for (String item : stringArray) {
             linkedHashSet.add(item);
         }

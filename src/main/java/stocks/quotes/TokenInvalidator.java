@@ -1,13 +1,17 @@
 package stocks.quotes;
 
 import logging.AppLogger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure handler for requests made with stored credentials. Any error clears both cookie and
  * crumb, but only when both captured values were non-empty. Requests sent without credentials
  * leave the stored ones untouched.
  */
-public final class TokenInvalidator extends hc.l_2 implements gc.l_2 {
+public final class TokenInvalidator extends Lambda implements Function1 {
     public final String cookie;
     public final String crumb;
     public final QuoteRepository repository;
@@ -20,18 +24,18 @@ public final class TokenInvalidator extends hc.l_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        hc.k_2.g("it", error);
+        Intrinsics.checkNotNullParameter(error, "it");
 
         String currentCookie = this.cookie;
         if (currentCookie == null || currentCookie.length() == 0) {
-            return vb.k_2.a;
+            return Unit.INSTANCE;
         }
 
         String currentCrumb = this.crumb;
         if (currentCrumb == null || currentCrumb.length() == 0) {
-            return vb.k_2.a;
+            return Unit.INSTANCE;
         }
 
         WebTokenManager tokenManager = this.repository.tokenManager;
@@ -39,6 +43,6 @@ public final class TokenInvalidator extends hc.l_2 implements gc.l_2 {
         AppLogger.log("CrumbToken", "invalidate");
         tokenManager.updateCookie(null);
         tokenManager.updateCrumb(null);
-        return vb.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,16 @@ import android.webkit.WebViewClient;
 import app.main.MainFragment;
 import logging.AppLogger;
 import prefs.NotificationPrefs;
+import quotes.RetrofitHelper;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.lang.ref.Reference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the cookie and crumb pair used for quote requests. Both are mirrored in preferences under
@@ -26,7 +34,7 @@ public final class WebTokenManager {
     public Object tokenFetchMarker;
 
     public WebTokenManager(Context context) {
-        hc.k_2.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         // A missing or null stored value becomes an empty string, so both fields start non-null.
         // Later updates may still set them to null.
@@ -41,8 +49,8 @@ public final class WebTokenManager {
      * Loads the cookie page once in the shared WebView. When the page finishes, its cookie is
      * stored and a crumb is requested and passed to tokenCallback.
      */
-    public final void fetchToken(gc.l_2<? super String, vb.k_2> tokenCallback) {
-        hc.k_2.g("tokenCallback", tokenCallback);
+    public final void fetchToken(Function1<? super String, Unit> tokenCallback) {
+        Intrinsics.checkNotNullParameter(tokenCallback, "tokenCallback");
         if (this.tokenFetchMarker != null) {
             AppLogger.log("CrumbToken", "already fetched token");
             return;
@@ -64,7 +72,7 @@ public final class WebTokenManager {
 
         AppLogger.log("CrumbToken", "valid webview");
         WebSettings settings = webView.getSettings();
-        hc.k_2.f("getSettings(...)", settings);
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         settings.setJavaScriptEnabled(true);
         settings.setBuiltInZoomControls(false);
         settings.setGeolocationEnabled(true);
@@ -81,7 +89,7 @@ public final class WebTokenManager {
                 AppLogger.log("CrumbToken", "on page loaded");
                 CookieSyncManager cookieSyncManager = CookieSyncManager.getInstance();
                 CookieManager cookieManager = CookieManager.getInstance();
-                hc.k_2.f("getInstance(...)", cookieManager);
+                Intrinsics.checkNotNullExpressionValue(cookieManager, "getInstance(...)");
                 cookieManager.setAcceptThirdPartyCookies(webView, true);
                 String cookieString = cookieManager.getCookie("https://fc.yahoo.com/");
                 AppLogger.log("CrumbToken", "cookie received");
@@ -97,17 +105,18 @@ public final class WebTokenManager {
                 String baseUrl = "https://query1.finance.yahoo.com/";
                 AppLogger.log("CrumbToken", "requestToken");
                 // A new builder and API object are made on every finished page load.
-                ld.c0_2.b_2 builder = new ld.c0_2.b_2();
-                builder.a(baseUrl);
-                builder.c.add(new od.k_2());
-                builder.d.add(new md.j_2());
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl(baseUrl);
+                builder.addConverterFactory(ScalarsConverterFactory.create());
+                builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
 
-                ld.c0_2 retrofit = builder.b();
-                Object api = retrofit.b(CrumbApi.class);
-                hc.k_2.f("createApi(...)", api);
+                // The client sends the request to the host zentelio.host names, when set.
+                Retrofit retrofit = builder.client(RetrofitHelper.httpClient).build();
+                Object api = retrofit.create(CrumbApi.class);
+                Intrinsics.checkNotNullExpressionValue(api, "createApi(...)");
 
                 // The crumb request carries the page cookie and a fixed browser user agent.
-                ApiCalls.enqueue(
+                RetrofitHelper.enqueue(
                         ((CrumbApi) api).getCrumb(cookieString, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/119.0.0.0 Safari/537.36 Edg/119.0.0.0", "v1"),
                         new CrumbResultHandler(callback),
                         CrumbFailureHandler.INSTANCE
@@ -126,7 +135,7 @@ public final class WebTokenManager {
         AppLogger.log("CrumbToken", "updateCookie");
         this.cookie = newCookie;
         Context context = this.appContext;
-        hc.k_2.g("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         NotificationPrefs.putString(context, "cookie_key", newCookie);
     }
 
@@ -134,7 +143,7 @@ public final class WebTokenManager {
         AppLogger.log("CrumbToken", "updateToken");
         this.crumb = newCrumb;
         Context context = this.appContext;
-        hc.k_2.g("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         NotificationPrefs.putString(context, "crumb_key", newCrumb);
     }
 
@@ -142,24 +151,24 @@ public final class WebTokenManager {
      * Stores the received crumb, in the field and in preferences, before handing it to the
      * caller's callback.
      */
-    public static final class TokenReceivedCallback extends hc.l_2 implements gc.l_2 {
+    public static final class TokenReceivedCallback extends Lambda implements Function1 {
         public final WebTokenManager manager;
-        public final gc.l_2<String, vb.k_2> tokenCallback;
+        public final Function1<String, Unit> tokenCallback;
 
-        public TokenReceivedCallback(WebTokenManager manager, gc.l_2<? super String, vb.k_2> tokenCallback) {
+        public TokenReceivedCallback(WebTokenManager manager, Function1<? super String, Unit> tokenCallback) {
             super(1);
             this.manager = manager;
-            this.tokenCallback = (gc.l_2<String, vb.k_2>) tokenCallback;
+            this.tokenCallback = (Function1<String, Unit>) tokenCallback;
         }
 
         @Override
-        public final Object b(Object obj) {
+        public final Object invoke(Object obj) {
             String token = (String) obj;
             AppLogger.log("CrumbToken", "requestToken received");
             this.manager.crumb = token;
             this.manager.updateCrumb(token);
-            this.tokenCallback.b(token);
-            return vb.k_2.a;
+            this.tokenCallback.invoke(token);
+            return Unit.INSTANCE;
         }
     }
 }

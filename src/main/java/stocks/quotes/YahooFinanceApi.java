@@ -7,6 +7,13 @@ import nasdaq.NasdaqSymbol;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Header;
+import retrofit2.Call;
 
 /**
  * Requests against the symbol lookup and watchlist endpoints, with paths relative to the client's
@@ -14,7 +21,7 @@ import java.util.Map;
  */
 public interface YahooFinanceApi {
     final class SearchRequests {
-        public static ld.b_2 searchSymbol(YahooFinanceApi api, String query) {
+        public static Call searchSymbol(YahooFinanceApi api, String query) {
             // Asks for up to 10 matches with a fixed desktop user agent header.
             return api.searchAutocomplete(10, query, "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7)");
         }
@@ -26,21 +33,21 @@ public interface YahooFinanceApi {
         public static final Map<String, String> symbolAliases;
 
         static {
-            Map<String, String> aliases = wb.r_2.h(
-                    new vb.f_2<>("^IXIC", "COMP|index"),
-                    new vb.f_2<>("^GSPC", "SPX|index"),
-                    new vb.f_2<>("^DJI", "INDU|index"),
-                    new vb.f_2<>("^NYA", "NYA|index"),
-                    new vb.f_2<>("SPY", "SPY|etf"),
-                    new vb.f_2<>("QQQ", "QQQ|etf"),
-                    new vb.f_2<>("VOO", "VOO|etf"),
-                    new vb.f_2<>("VTI", "VTI|etf"),
-                    new vb.f_2<>("DIA", "DIA|etf"),
-                    new vb.f_2<>("GOOG", "GOOG|stocks"),
-                    new vb.f_2<>("AAPL", "AAPL|stocks"),
-                    new vb.f_2<>("ES=F", "ES|FUTURES"),
-                    new vb.f_2<>("NQ=F", "NQ:US|FUTURES"),
-                    new vb.f_2<>("BTC-USD", "BTC|CRYPTO")
+            Map<String, String> aliases = MapsKt.mapOf(
+                    new Pair<>("^IXIC", "COMP|index"),
+                    new Pair<>("^GSPC", "SPX|index"),
+                    new Pair<>("^DJI", "INDU|index"),
+                    new Pair<>("^NYA", "NYA|index"),
+                    new Pair<>("SPY", "SPY|etf"),
+                    new Pair<>("QQQ", "QQQ|etf"),
+                    new Pair<>("VOO", "VOO|etf"),
+                    new Pair<>("VTI", "VTI|etf"),
+                    new Pair<>("DIA", "DIA|etf"),
+                    new Pair<>("GOOG", "GOOG|stocks"),
+                    new Pair<>("AAPL", "AAPL|stocks"),
+                    new Pair<>("ES=F", "ES|FUTURES"),
+                    new Pair<>("NQ=F", "NQ:US|FUTURES"),
+                    new Pair<>("BTC-USD", "BTC|CRYPTO")
             );
             symbolAliases = aliases;
         }
@@ -48,17 +55,17 @@ public interface YahooFinanceApi {
 
     SymbolMapping companion = SymbolMapping.INSTANCE;
 
-    @pd.f_2("/api/autocomplete/slookup/{count}")
-    ld.b_2<Response<NasdaqSymbol>> searchAutocomplete(
-            @pd.s_2("count") int count,
-            @pd.t_2("search") String query,
-            @pd.i_2("user-agent") String userAgent
+    @GET("/api/autocomplete/slookup/{count}")
+    Call<Response<NasdaqSymbol>> searchAutocomplete(
+            @Path("count") int count,
+            @Query("search") String query,
+            @Header("user-agent") String userAgent
     );
 
-    @pd.f_2("/api/quote/watchlist")
-    ld.b_2<Response<NasdaqQuote>> fetchWatchlist(
-            @pd.t_2("symbol") List<String> symbols,
-            @pd.i_2("user-agent") String userAgent
+    @GET("/api/quote/watchlist")
+    Call<Response<NasdaqQuote>> fetchWatchlist(
+            @Query("symbol") List<String> symbols,
+            @Header("user-agent") String userAgent
     );
 
 }

@@ -629,10 +629,10 @@ public final class ChartHelper {
                                         // Time left until the end of the trading period
                                         long delay = end * 1000L - System.currentTimeMillis();
                                         if (delay >= 0L && HistoryDataKt.isEquity(data)) {
-                                            Iterable<String> symbols = (Iterable<String>) NotificationPrefs.getSymbols(context);
+                                            Iterable<String> symbols = (Iterable<String>) NotificationPrefs.getWatchList(context);
                                             Meta meta1 = data.getMeta();
                                             if (CollectionsKt.contains(symbols, meta1 != null ? meta1.getSymbol() : null)
-                                                    && !NotificationPrefs.getPrefs(context).getBoolean("notification_scheduled", false)) {
+                                                    && !NotificationPrefs.getPreferences(context).getBoolean("notification_scheduled", false)) {
                                                 Intent intent = new Intent(context, DailyNotificationReceiver.class);
                                                 PendingIntent pendingIntent = PendingIntents.createSafely(context, new BroadcastIntentProvider(context, intent));
                                                 if (pendingIntent != null) {

@@ -41,7 +41,7 @@ public final class QuoteObserver implements Observer {
             MainScreenState activityContext = holder.activityContext;
             // Passes both the new symbol and the previous one. The previous symbol is null on the
             // first quote.
-            MainViewModel.observeDaily(activityContext.viewModel, quote.getSymbol(), quote1 != null ? quote1.getSymbol() : null, activityContext.host, holder);
+            activityContext.viewModel.observeDaily(quote.getSymbol(), quote1 != null ? quote1.getSymbol() : null, activityContext.host, holder);
             binding.executePendingBindings();
             String shortName = quote.getShortName();
             // A missing or empty short name starts a symbol search whose result list is discarded.

@@ -8,10 +8,9 @@ import ads.AnalyticsLogger
 import ads.WatchlistNotifier
 import app.quote.HistoryRepository
 import logging.AppLogger
-import quotes.QuoteFetcher
+import stocks.quotes.QuoteRepository
 import stocks.quotes.WebTokenManager
-import reminders.NotificationPrefs
-import wb.m_2
+import prefs.NotificationPrefs
 
 class DailyNotificationReceiver : BroadcastReceiver() {
 
@@ -21,17 +20,17 @@ class DailyNotificationReceiver : BroadcastReceiver() {
         context?.let {
             // Rescheduling comes before the fetch, so the next alarm is set even if fetching
             // fails.
-            NotificationPrefs.schedule(it, false)
+            NotificationPrefs.setScheduled(it, false)
             val manager = it.getSystemService(Context.NOTIFICATION_SERVICE)
                 as NotificationManager
 
-            val fetcher = QuoteFetcher(
+            val fetcher = QuoteRepository(
                 HistoryRepository(it),
                 WebTokenManager(it),
                 AnalyticsLogger(it),
                 it
             )
-            fetcher.fetch(NotificationPrefs.getSymbols(it), false, m_2.r, WatchlistNotifier(it, manager))
+            fetcher.fetchQuotes(NotificationPrefs.getWatchList(it), false, emptyList(), WatchlistNotifier(it, manager))
         }
     }
 }

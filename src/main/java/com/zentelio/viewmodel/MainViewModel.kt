@@ -1,6 +1,6 @@
 package com.zentelio.viewmodel
 
-import androidx.databinding.a_2
+import androidx.lifecycle.LiveData
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -12,14 +12,15 @@ import com.zentelio.ymodels.RecommendQuote
 import com.zentelio.ymodels.RecommendedSymbolsItem
 import com.zentelio.ymodels.SearchQuote
 import com.zentelio.ymodels.isValid
-import com.zentelio.ymodels.loadingHistory
-import i5.observeQuote
-import i5.quote
+import com.zentelio.ymodels.HistoryDataKt
+import com.zentelio.ymodels.float
+import helpers.observeCached
+import helpers.quote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ma.save
-import n5.RefreshState
-import oc.c0_2
+import prefs.NotificationPrefs
+import com.google.android.gms.ads.nativead.NativeAd
+import logging.AppLogger
 import stocks.quotes.ApiAvailability
 import stocks.quotes.FailureToNull
 import stocks.quotes.FinanceResultExtractor
@@ -28,7 +29,7 @@ import stocks.quotes.FirstQuoteConsumer
 import stocks.quotes.QuoteApiCallback
 import stocks.quotes.SearchQuotesExtractor
 import stocks.quotes.SearchQuotesHandler
-import stocks.quotes.StockRepository
+import stocks.quotes.QuoteRepository
 import ads.DebouncedAction
 import ads.LiveDataHolder
 import ua.FetchHistoryCallback
@@ -37,13 +38,15 @@ import ua.RecommendedSymbolsComparator
 import java.util.concurrent.TimeUnit
 
 class MainViewModel(
-    private val repository: StockRepository
+    @JvmField val repository: QuoteRepository
 ) : ViewModel() {
     private val symbols: MutableLiveData<List<String>> = MutableLiveData(mutableListOf())
-    private val pinnedSymbols: MutableLiveData<List<String>> = MutableLiveData(mutableListOf())
+    @JvmField val pinnedSymbols: MutableLiveData<List<String>> = MutableLiveData(mutableListOf())
     private val quotes = mutableMapOf<String, MutableLiveData<Quote?>>()
     private val histories = mutableMapOf<String, MutableLiveData<HistoryData?>>()
-    private val quotesLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val quotesLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+    // Search rows show their change the way the watchlist cards do.
+    @JvmField val searchState: LiveData<Boolean> = quotesLoading
     var requestCount: Int = 0
     fun getSymbols(): List<String> {
         return symbols.value ?: listOf()
@@ -51,18 +54,18 @@ class MainViewModel(
 
     // 提供观察方法
     fun observeQuote(symbol: String, owner: FragmentActivity, observer: Observer<Quote?>, refresh: Boolean) {
-        val hasQuote = quotes.observeQuote(symbol, owner, observer)
+        val hasQuote = quotes.observeCached(symbol, owner, observer)
         if (refresh) {
-            c0_2.a("Wilson", "fetchSingleQuote:$symbol")
+            AppLogger.log("Wilson", "fetchSingleQuote:$symbol")
             val callback = QuoteUpdateCallback(symbol, this)
             // 无法访问接口时从本地读取
             if (!ApiAvailability.isAvailable(repository.context)) {
-                repository.historyRepository.loadQuotes(listOf(symbol), FirstQuoteConsumer(callback))
+                repository.historyRepository.fetchQuotes(listOf(symbol), FirstQuoteConsumer(callback))
             } else {
                 repository.fetchQuotes(listOf(symbol), true, listOf(), FirstQuoteCallback(callback))
             }
         }
-        c0_2.a("WilsonObserver", "$symbol add:$observer, hasQuote:$hasQuote")
+        AppLogger.log("WilsonObserver", "$symbol add:$observer, hasQuote:$hasQuote")
     }
 
     fun fetchRecommendedSymbols(symbols: List<String>?, callback: (List<RecommendedSymbolsItem>?) -> Unit) {
@@ -85,10 +88,10 @@ class MainViewModel(
             callback.invoke(recommendList)
         }
         // Symbols are sent comma-joined, e.g. "A,B"; an empty list sends an empty string.
-        val call = repository.apiService.getRecommendations("v6", currentSymbols.joinToString(","))
+        val call = repository.apiFlow.value.getRecommendations("v6", currentSymbols.joinToString(","))
         call.enqueue(QuoteApiCallback(
             recommendCallback,
-            FinanceResultExtractor,
+            FinanceResultExtractor.INSTANCE,
             repository,
             FailureToNull(recommendCallback)))
     }
@@ -96,7 +99,7 @@ class MainViewModel(
     // 提供移除观察方法
     fun removeQuoteObserver(symbol: String, observer: Observer<Quote?>) {
         quote(symbol, quotes).removeObserver(observer)
-        c0_2.a("WilsonObserver", "$symbol remove:$observer")
+        AppLogger.log("WilsonObserver", "$symbol remove:$observer")
     }
 
     private val sortAscending = MutableLiveData<Boolean>(true)
@@ -110,11 +113,11 @@ class MainViewModel(
             }
             callback.invoke(list)
         }
-        val call = repository.apiService.search("v1", query, 0)
+        val call = repository.apiFlow.value.search("v1", query, 0)
         val handler = SearchQuotesHandler(repository, query, updateChart)
         call.enqueue(QuoteApiCallback(
             handler,
-            SearchQuotesExtractor,
+            SearchQuotesExtractor.INSTANCE,
             repository,
             FailureToNull(handler)))
     }
@@ -133,7 +136,7 @@ class MainViewModel(
                 s.changePercent().compareTo(s2.changePercent())
         }
     }
-    private val state = MutableLiveData<RefreshState?>(null)
+    @JvmField val state = MutableLiveData<NativeAd?>(null)
     private val stateFlow = LiveDataHolder(state)
     /**
      * Repeated triggers within 6 seconds run fetchHistoryData once.
@@ -147,8 +150,8 @@ class MainViewModel(
         oldInterval: String,
         newInterval: String
     ) {
-        val oldSymbol = a_2.j(old ?: "", oldInterval)
-        val newSymbol = a_2.j(new ?: "", newInterval)
+        val oldSymbol = HistoryDataKt.historyKey(old ?: "", oldInterval)
+        val newSymbol = HistoryDataKt.historyKey(new ?: "", newInterval)
         // The same symbol and interval means nothing changes, so the observer stays where it is.
         if (newSymbol == oldSymbol) return
         // The observer leaves the history keyed by new and newInterval; it is attached to the old
@@ -156,14 +159,14 @@ class MainViewModel(
         histories[newSymbol]?.removeObserver(observer)
         if (old == null || owner == null) return
         // History is loaded only when observeQuote returns false for this key.
-        if (!histories.observeQuote(a_2.j(old, oldInterval), owner, observer))
+        if (!histories.observeCached(HistoryDataKt.historyKey(old, oldInterval), owner, observer))
             loadHistoryData(old, oldInterval)
     }
 
     fun saveSymbols(context: FragmentActivity, list: List<String>) {
         // The list is shown first, then persisted.
         symbols.value = list
-        save(context, list)
+        NotificationPrefs.setWatchList(context, list)
     }
 
     fun observeDaily(old: String?, new: String?, owner: FragmentActivity?, observer: Observer<HistoryData?>) =
@@ -172,15 +175,15 @@ class MainViewModel(
     fun loadHistoryData(symbol: String, interval: String?) {
         // This runs on the IO dispatcher, so LiveData inside is updated with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            c0_2.a("Wilson", "loadHistoryData:$symbol")
+            AppLogger.log("Wilson", "loadHistoryData:$symbol")
             // 历史数据按代码和周期组合成键
-            val key = a_2.j(symbol, interval)
+            val key = HistoryDataKt.historyKey(symbol, interval)
             // The loading placeholder is set only when the key has no value, so data already shown
             // is not replaced by a loading state.
             if (quote(key, histories).value == null)
-                quote(key, histories).postValue(loadingHistory(symbol, interval))
+                quote(key, histories).postValue(HistoryDataKt.loadingHistory(symbol, interval))
             fun callback(data: HistoryData?) {
-                val historyLiveData = quote(a_2.j(symbol, interval), histories)
+                val historyLiveData = quote(HistoryDataKt.historyKey(symbol, interval), histories)
                 data?.run {
                     historyLiveData.postValue(data)
                     val quote = quote(symbol, quotes).value
@@ -192,7 +195,7 @@ class MainViewModel(
                     } else {
                         // When price and change are both valid, the existing quote is kept
                         // unchanged.
-                        if (quote.regularMarketPrice.isValid() && quote.regularMarketChange.isValid()) return
+                        if (quote.regularMarketPrice.isValid && quote.regularMarketChange.isValid) return
                         // 只补全无效的价格字段
                         val updatedQuote = quote.copy(
                             regularMarketChange = q.regularMarketChange,
@@ -209,6 +212,8 @@ class MainViewModel(
     }
 
     companion object {
+        @JvmStatic
+        @JvmOverloads
         fun fetchHistoryData(
             model: MainViewModel,
             symbols: List<String> = model.quotes.mapNotNull {
@@ -216,7 +221,7 @@ class MainViewModel(
             },
             refresh: Boolean = false
         ) {
-            c0_2.a("Wilson", "fetchHistoryData:$refresh")
+            AppLogger.log("Wilson", "fetchHistoryData:$refresh")
             val finished = symbols.map { symbol ->
                 quote(symbol, model.quotes).apply {
                     // Assigning value calls setValue, which LiveData allows only on the main
@@ -232,11 +237,11 @@ class MainViewModel(
             model.repository.fetchQuotes(symbols, refresh, finished, FetchHistoryCallback(model))
         }
         fun updateQuote(model: MainViewModel, quote: Quote) {
-            val liveData = i5.quote(quote.symbol, model.quotes)
-            c0_2.a("WilsonObserver", "updateQuote:${quote.symbol}")
+            val liveData = helpers.quote(quote.symbol, model.quotes)
+            AppLogger.log("WilsonObserver", "updateQuote:${quote.symbol}")
             // The new quote is merged with the current value before posting.
             liveData.postValue(quote.updateToDateQuote(liveData.value))
         }
     }
-    private fun String.changePercent() = quotes[this]?.value?.regularMarketChangePercent?.raw?.toFloat() ?: 0f
+    private fun String.changePercent() = quotes[this]?.value?.regularMarketChangePercent.float ?: 0f
 }

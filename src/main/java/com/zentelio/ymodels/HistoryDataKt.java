@@ -25,6 +25,14 @@ public final class HistoryDataKt {
     }
 
     /**
+     * The key a history is kept under: the symbol alone for a null or "1d" range, else symbol and
+     * range ("AAPL5d"), as getId() makes it from meta.
+     */
+    public static final String historyKey(String symbol, String range) {
+        return range == null || range.equals("1d") ? symbol : symbol + range;
+    }
+
+    /**
      * True only when the id is non-empty, meta has a non-empty symbol and range, the first quote
      * item has non-empty close and volume lists, and the timestamp list is non-empty. Later quote
      * items are not checked. Null data or any missing part gives false.

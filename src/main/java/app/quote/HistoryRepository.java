@@ -36,7 +36,7 @@ public final class HistoryRepository {
         this.historyDao = ((HistoryDatabase) Room.databaseBuilder(context, HistoryDatabase.class, "Historys.db").build()).historyDao();
     }
 
-    public final void fetchQuotes(List<String> list, Function1 callback) {
+    public final void fetchQuotes(List<String> list, Function1<? super List<Quote>, Unit> callback) {
 
         // Task that loads the quotes for the given symbols
         final class QuoteFetchTask extends Lambda implements Function0 {

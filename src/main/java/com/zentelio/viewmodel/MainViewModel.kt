@@ -60,7 +60,7 @@ class MainViewModel(
             val callback = QuoteUpdateCallback(symbol, this)
             // 无法访问接口时从本地读取
             if (!ApiAvailability.isAvailable(repository.context)) {
-                repository.historyRepository.fetchQuotes(listOf(symbol), FirstQuoteConsumer(callback))
+                repository.historyRepository.fetchQuotes(listOf(symbol)) { FirstQuoteConsumer(callback).invoke(it) }
             } else {
                 repository.fetchQuotes(listOf(symbol), true, listOf(), FirstQuoteCallback(callback))
             }

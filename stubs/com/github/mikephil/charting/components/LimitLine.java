@@ -22,10 +22,6 @@ public class LimitLine extends ComponentBase {
         return mLimit;
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     /** The width is in dp. */
     public void setLineWidth(float width) {
         mLineWidth = dp(width);

@@ -31,10 +31,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         }
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     @Override
     public int getEntryCount() {
         return mEntries.size();
@@ -77,9 +73,5 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
     }
 }

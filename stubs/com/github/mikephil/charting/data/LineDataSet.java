@@ -30,10 +30,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mMode = mode;
     }
 
-    public Mode getMode() {
-        return mMode;
-    }
-
     /** The width is in dp. */
     public void setLineWidth(float width) {
         mLineWidth = width;

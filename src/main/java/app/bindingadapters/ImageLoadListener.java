@@ -3,16 +3,16 @@ package app.bindingadapters;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Glide listener that runs callback from a(Target). Its b method only null-checks its model and
- * data source arguments.
+ * Glide listener that runs callback when a load fails. Neither method consumes the event, so Glide
+ * still sets the target's placeholder or error drawable.
  */
 public final class ImageLoadListener implements RequestListener<Drawable> {
     public final Function0<Unit> callback;
@@ -22,13 +22,13 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final void a(Target target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.callback.invoke();
+        return false;
     }
 
     @Override
-    public final void b(Object obj, Object obj2, DataSource dataSource) {
-        Intrinsics.g("model", obj2);
-        Intrinsics.g("dataSource", dataSource);
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }

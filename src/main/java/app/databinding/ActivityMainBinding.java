@@ -22,45 +22,46 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final DetailSheetBinding detailView;
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;
-    public final RecyclerView searchResultsView;
+    public final RecyclerView watchlistView;
     public final AppBarLayout appBarLayout;
     public final SearchViewBinding searchView;
-    public final RecyclerView secondaryRecyclerView;
+    public final RecyclerView searchResults;
     public final WebView webView;
-    public final FrameLayout marqueeView;
+    public final FrameLayout appBarContainer;
 
     static {
         NONE = 0;
     }
 
     /**
-     * The parameter order differs from the field order; the marquee frame comes first.
+     * The parameter order differs from the field order; the app bar's frame comes first.
+     * recyclerView is the marquee.
      */
     public ActivityMainBinding(Object _bindingComponent, View _root
-        , FrameLayout marqueeView
+        , FrameLayout appBarContainer
         , ListHeaderBinding appBarView
         , CoordinatorLayout coordinatorLayout
         , DetailSheetBinding detailView
         , LinearLayout rootLayout
         , RecyclerView recyclerView
-        , RecyclerView searchResultsView
+        , RecyclerView watchlistView
         , AppBarLayout appBarLayout
         , SearchViewBinding searchView
-        , RecyclerView secondaryRecyclerView
+        , RecyclerView searchResults
         , WebView webView
     ) {
         // This binding passes 3 as its local field count, while the other bindings here pass 0.
         super(_bindingComponent, _root, 3);
-        this.marqueeView = marqueeView;
+        this.appBarContainer = appBarContainer;
         this.appBarView = appBarView;
         this.coordinatorLayout = coordinatorLayout;
         this.detailView = detailView;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
-        this.searchResultsView = searchResultsView;
+        this.watchlistView = watchlistView;
         this.appBarLayout = appBarLayout;
         this.searchView = searchView;
-        this.secondaryRecyclerView = secondaryRecyclerView;
+        this.searchResults = searchResults;
         this.webView = webView;
     }
 }

@@ -49,8 +49,8 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding  {
     /**
      * The child bindings arrive already built. No flag is set here and no invalidation is called.
      */
-    public ActivityMainBindingImpl(Object bindingComponent, View root, FrameLayout marqueeView, ListHeaderBinding appBarView, CoordinatorLayout coordinatorLayout, DetailSheetBinding detailView, LinearLayout rootLayout, RecyclerView recyclerView, RecyclerView searchResultsView, AppBarLayout appBarLayout, SearchViewBinding searchView, RecyclerView secondaryRecyclerView, WebView webView) {
-        super(bindingComponent, root, marqueeView, appBarView, coordinatorLayout, detailView, rootLayout, recyclerView, searchResultsView, appBarLayout, searchView, secondaryRecyclerView, webView);
+    public ActivityMainBindingImpl(Object bindingComponent, View root, FrameLayout appBarContainer, ListHeaderBinding appBarView, CoordinatorLayout coordinatorLayout, DetailSheetBinding detailView, LinearLayout rootLayout, RecyclerView recyclerView, RecyclerView watchlistView, AppBarLayout appBarLayout, SearchViewBinding searchView, RecyclerView searchResults, WebView webView) {
+        super(bindingComponent, root, appBarContainer, appBarView, coordinatorLayout, detailView, rootLayout, recyclerView, watchlistView, appBarLayout, searchView, searchResults, webView);
     }
 
     @Override
@@ -86,9 +86,20 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding  {
             mDirtyFlags = 0;
         }
         // Children run in the order app bar, search, detail. All three must be non-null.
-        appBarView.E();
-        searchView.E();
-        detailView.E();
+        executeBindingsOn(appBarView);
+        executeBindingsOn(searchView);
+        executeBindingsOn(detailView);
     }
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

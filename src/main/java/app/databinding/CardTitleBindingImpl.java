@@ -27,29 +27,40 @@ public final class CardTitleBindingImpl extends CardTitleBinding {
         super(bindingComponent, view, (TextView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Sets one dirty bit. With no bound expressions, D() just clears it.
-        I();
+        // Sets one dirty bit. With no bound expressions, executeBindings() just clears it.
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.zentelio.ymodels.Quote;
 public abstract class DetailBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final CardView cardView;
-    public final NativeAdBinding ad;
+    public final NativeAdBinding nativeAdLayout;
     public final BarChart chart;
     public final DetailLineChart lineChart;
     public final TextView closeView;
@@ -26,12 +26,12 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final View dividerView;
     public final View secondDividerView;
     public final ProgressBar progressBar;
-    public final ValueBinding primaryValue;
+    public final ValueBinding statsBinding;
     public final RecyclerView listView;
     public final TextView openView;
     public final RecyclerView recyclerView;
     public final RecyclerView rowList;
-    public final ValueBinding secondaryValue;
+    public final ValueBinding summaryBinding;
     public Quote mQuote;
     public Boolean mLoading;
 
@@ -49,7 +49,7 @@ public abstract class DetailBinding extends ViewDataBinding {
         // bindings.
         super(obj, view, 3);
         this.cardView = cardView;
-        this.ad = adView;
+        this.nativeAdLayout = adView;
         this.chart = barChart;
         this.lineChart = lineChart;
         this.dateView = textView;
@@ -59,11 +59,11 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.secondDividerView = secondDividerView;
         this.progressBar = progressBar;
-        this.primaryValue = primaryValue;
+        this.statsBinding = primaryValue;
         this.listView = recyclerView;
         this.rowList = recyclerView2;
         this.emptyView = textView4;
-        this.secondaryValue = secondaryValue;
+        this.summaryBinding = secondaryValue;
         this.recyclerView = recyclerView3;
     }
 

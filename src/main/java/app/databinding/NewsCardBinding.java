@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.SignalTextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ViewBindings;
 
+import com.zentelio.BR;
 import com.zentelio.R;
 import com.zentelio.ymodels.MobileNews;
 
@@ -89,7 +90,7 @@ public final class NewsCardBinding extends NewsCardBindingBase {
     }
     if ((3 & flags) != 0) {
       ViewBindings.loadImage(this.image, imageUrl);
-      SignalTextFormatter.setText(this.publisherView, publisher);
+      TextViewBindingAdapter.setText(this.publisherView, publisher);
       ViewBindings.setHtmlText(this.titleView, title);
       ViewBindings.setTimestampText(this.dateView, timestamp);
       this.playButton.setVisibility(playVisibility);
@@ -112,7 +113,7 @@ public final class NewsCardBinding extends NewsCardBindingBase {
       // Bit 2 is inside mask 3, so every view rebinds.
       this.dirtyFlags = 2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override // app.databinding.NewsCardBindingBase
@@ -121,7 +122,24 @@ public final class NewsCardBinding extends NewsCardBindingBase {
     synchronized (this) {
       this.dirtyFlags |= 1;
     }
-    o();
-    L();
+    notifyPropertyChanged(BR.news);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.news == variableId) {
+      setNews((MobileNews) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

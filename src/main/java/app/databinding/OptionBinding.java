@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentelio.BR;
 import com.zentelio.R;
 import com.zentelio.views.NumberTickerView;
 import com.zentelio.ymodels.Option;
@@ -72,9 +73,26 @@ public final class OptionBinding extends OptionBindingBase {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // app.databinding.OptionBindingBase
     public final void setOption(Option option) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.option == variableId) {
+            setOption((Option) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentelio.BR;
 import com.zentelio.R;
 import com.zentelio.views.NumberTickerView;
 import com.zentelio.ymodels.Option;
 
 public final class OptionItemBindingImpl extends OptionItemBinding {
     /**
-     * Starts at -1, with all bits set, until the constructor's I() replaces it with 2.
+     * Starts at -1, with all bits set, until the constructor's invalidateAll() replaces it with 2.
      */
     public long mDirtyFlags = -1;
     public final NumberTickerView strikeView;
@@ -29,26 +30,26 @@ public final class OptionItemBindingImpl extends OptionItemBinding {
         this.strikeView.setTag(null);
         // Tagging the root with this binding lets the view be mapped back to it.
         view.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared under the lock before the fields are read, so a
@@ -58,7 +59,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding {
         }
         Option option = this.mOption;
         String strikeText = null;
-        // Bit 1 comes from setOption and bit 2 from I(). Either one rewrites the strike text.
+        // Bit 1 comes from setOption and bit 2 from invalidateAll(). Either one rewrites the strike text.
         long optionDirty = 3 & j;
         if (optionDirty != 0) {
             Double valueOf;
@@ -84,7 +85,24 @@ public final class OptionItemBindingImpl extends OptionItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        o();
-        L();
+        notifyPropertyChanged(BR.option);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.option == variableId) {
+            setOption((Option) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

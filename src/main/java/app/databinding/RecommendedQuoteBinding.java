@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zentelio.R;
 
 import com.zentelio.views.NumberTickerView;
 import com.zentelio.ymodels.Quote;
@@ -37,4 +42,8 @@ public abstract class RecommendedQuoteBinding extends ViewDataBinding {
     public abstract void setPositive(Boolean Positive);
     public abstract void setQuote(Quote Quote);
     public abstract void setItem(RecommendedSymbolsItem Item);
+
+    public static RecommendedQuoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.recommend_item, root, attachToRoot);
+    }
 }

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.bindingadapters.ViewBindings;
-import formatters.SignalTextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zentelio.BR;
 import com.zentelio.R;
 import com.zentelio.views.NumberTickerView;
 import com.zentelio.ymodels.Price;
@@ -65,7 +66,7 @@ public final class RecommendedQuoteBindingImpl extends RecommendedQuoteBinding  
             // 0x1 falls only inside mask 0xb, so only the ticker is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        o();
+        notifyPropertyChanged(BR.positive);
         super.requestRebind();
     }
     @Override
@@ -75,7 +76,7 @@ public final class RecommendedQuoteBindingImpl extends RecommendedQuoteBinding  
             // 0x2 also falls only inside mask 0xb.
             mDirtyFlags |= 0x2L;
         }
-        o();
+        notifyPropertyChanged(BR.quote);
         super.requestRebind();
     }
     @Override
@@ -85,7 +86,7 @@ public final class RecommendedQuoteBindingImpl extends RecommendedQuoteBinding  
             // 0x4 falls only inside mask 0xc, so only the symbol is refreshed.
             mDirtyFlags |= 0x4L;
         }
-        o();
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -169,10 +170,33 @@ public final class RecommendedQuoteBindingImpl extends RecommendedQuoteBinding  
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            SignalTextFormatter.setSignalText(this.symbolView, itemSymbol);
+            TextViewBindingAdapter.setText(this.symbolView, itemSymbol);
         }
     }
     // dirty flags: 0x1 positive, 0x2 quote, 0x4 item, 0x8 invalidate all,
     // 0x10 / 0x20 positive is false / true
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.positive == variableId) {
+            setPositive((Boolean) variable);
+        }
+        else if (BR.quote == variableId) {
+            setQuote((Quote) variable);
+        }
+        else if (BR.item == variableId) {
+            setItem((RecommendedSymbolsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

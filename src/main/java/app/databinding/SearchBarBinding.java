@@ -58,6 +58,17 @@ public final class SearchBarBinding extends SearchViewBinding {
             // true.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,6 +37,17 @@ public final class ShimmerBinding2 extends ShimmerBindingBase {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    L();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

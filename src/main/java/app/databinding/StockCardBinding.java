@@ -1,9 +1,11 @@
 package app.databinding;
 
-import adapters.SignalTextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,10 +14,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import kotlin.text.CharsKt;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.zentelio.BR;
 import com.zentelio.R;
 import com.zentelio.chart.StockLineChart;
 import com.zentelio.views.NumberTickerView;
@@ -53,6 +57,10 @@ public final class StockCardBinding extends StockCardBindingBase {
     public StockCardBinding(DataBindingComponent bindingComponent, View view) {
         // 15 view slots, indices 0 to 14.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewsWithIds));
+    }
+
+    public static StockCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.stock_item, root, attachToRoot);
     }
 
     private StockCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -181,7 +189,7 @@ public final class StockCardBinding extends StockCardBindingBase {
         if ((flags & 5) != 0) {
             this.changeContainer.setVisibility(contentVisibility);
             this.loadingContainer.setVisibility(loadingVisibility);
-            SignalTextFormatter.setText(this.symbolView, symbol);
+            TextViewBindingAdapter.setText(this.symbolView, symbol);
             this.priceTicker.setText(priceText);
             this.loading.setVisibility(loadingVisibility);
             TextView textView = this.nameView;
@@ -191,9 +199,9 @@ public final class StockCardBinding extends StockCardBindingBase {
                 String quoteSymbol = quote.getSymbol();
                 String quoteShortName;
                 // Symbols starting with '^' show their short name when it is not empty.
-                textView.setText((quoteSymbol.length() > 0 ? p0_2.h(quoteSymbol.charAt(0), '^', true) : false) && (quoteShortName = quote.getShortName()) != null && quoteShortName.length() != 0 ? quote.getShortName() : quote.getSymbol());
+                textView.setText((quoteSymbol.length() > 0 ? CharsKt.equals(quoteSymbol.charAt(0), '^', true) : false) && (quoteShortName = quote.getShortName()) != null && quoteShortName.length() != 0 ? quote.getShortName() : quote.getSymbol());
             }
-            SignalTextFormatter.setText(this.subtitleView, shortName);
+            TextViewBindingAdapter.setText(this.subtitleView, shortName);
         }
     }
 
@@ -213,7 +221,7 @@ public final class StockCardBinding extends StockCardBindingBase {
             // Bit 4 is in every mask of executeBindings, so all views rebind.
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // app.databinding.StockCardBindingBase
@@ -222,8 +230,8 @@ public final class StockCardBinding extends StockCardBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        o();
-        L();
+        notifyPropertyChanged(BR.quote);
+        requestRebind();
     }
 
     @Override // app.databinding.StockCardBindingBase
@@ -234,7 +242,27 @@ public final class StockCardBinding extends StockCardBindingBase {
             // are.
             this.dirtyFlags |= 2L;
         }
-        o();
-        L();
+        notifyPropertyChanged(BR.showPercent);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.quote == variableId) {
+            setQuote((Quote) variable);
+        }
+        else if (BR.showPercent == variableId) {
+            setShowPercent((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

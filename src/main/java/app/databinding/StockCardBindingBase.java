@@ -65,4 +65,8 @@ public abstract class StockCardBindingBase extends ViewDataBinding {
     public abstract void setQuote(Quote quote);
 
     public abstract void setShowPercent(Boolean bool);
+
+    public Quote getQuote() {
+        return quote;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.zentelio.BR;
 import com.zentelio.R;
 import com.zentelio.utils.DetailLineChart;
 import com.zentelio.ymodels.Price;
@@ -85,13 +86,12 @@ public final class StockDetailBindingImpl extends DetailBinding  {
             , (ValueBinding) bindings[2]
             , (RecyclerView) bindings[16]
             );
-        // The field A of each included binding is set to this parent only when that binding was
-        // found.
-        if (nativeAdLayout != null) { nativeAdLayout.A = this; }
+        // Each included binding that was found gets this parent as its container.
+        setContainedBinding(nativeAdLayout);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        if (statsBinding != null) { statsBinding.A = this; }
-        if (summaryBinding != null) { summaryBinding.A = this; }
+        setContainedBinding(statsBinding);
+        setContainedBinding(summaryBinding);
         // Tagging the root with this binding lets the library map the view back to it.
         root.setTag(R.id.dataBinding, this);
         // This replaces the all-ones initial flags with 0x20, so the first pass writes every
@@ -135,7 +135,7 @@ public final class StockDetailBindingImpl extends DetailBinding  {
             // 0x8 falls only inside mask 0x28, so a new quote does not reapply loading.
             mDirtyFlags |= 0x8L;
         }
-        o();
+        notifyPropertyChanged(BR.quote);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public final class StockDetailBindingImpl extends DetailBinding  {
             // 0x10 falls only inside mask 0x30, so loading changes leave the price texts alone.
             mDirtyFlags |= 0x10L;
         }
-        o();
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
@@ -220,7 +220,7 @@ public final class StockDetailBindingImpl extends DetailBinding  {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.statsBinding.u_3.setVisibility(quoteHasOffMarketPriceViewVISIBLEViewGONE);
+            this.statsBinding.getRoot().setVisibility(quoteHasOffMarketPriceViewVISIBLEViewGONE);
             this.statsBinding.setValue(quoteOffMarketPriceFmt);
             // The name slot receives the off-market change, and the subtitle slot receives its
             // percentage.
@@ -232,15 +232,35 @@ public final class StockDetailBindingImpl extends DetailBinding  {
         // is passed on unchanged.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.statsBinding.setLoading(loading);
-            this.summaryBinding.setLoading(loading);
+            this.statsBinding.setEnabled(loading);
+            this.summaryBinding.setEnabled(loading);
         }
         // Children execute last, so they pick up the values set on them earlier in this same pass.
-        summaryBinding.E();
-        statsBinding.E();
-        nativeAdLayout.E();
+        executeBindingsOn(summaryBinding);
+        executeBindingsOn(statsBinding);
+        executeBindingsOn(nativeAdLayout);
     }
     // dirty flags: 0x8 quote, 0x10 loading, 0x20 invalidate all,
     // 0x40 / 0x80 quote has no / has off-market price
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.quote == variableId) {
+            setQuote((Quote) variable);
+        }
+        else if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,8 +34,8 @@ public final class TabsBindingImpl extends TabsBinding  {
     }
     private TabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
             , (TabLayout) bindings[3]
             , (ViewPager2) bindings[4]
             );
@@ -71,4 +71,15 @@ public final class TabsBindingImpl extends TabsBinding  {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

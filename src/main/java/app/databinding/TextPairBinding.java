@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.SignalTextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentelio.BR;
 import com.zentelio.R;
 
 /**
- * Binds the title and subtitle strings to their two text views through SignalTextFormatter.
+ * Binds the title and subtitle strings to their two text views through TextViewBindingAdapter.
  */
-public final class TextPairBinding extends TextPairBindingBase {
+public final class TextPairBinding extends SummaryItemBinding {
   public long dirtyFlags;
 
   public TextPairBinding(DataBindingComponent bindingComponent, View view) {
@@ -44,10 +45,10 @@ public final class TextPairBinding extends TextPairBindingBase {
     // Bit 1 is title, bit 2 subtitle and bit 4 a full invalidation. Masks 5 and 6 rebind each view
     // on its own change or on a full invalidation.
     if ((5 & flags) != 0) {
-      SignalTextFormatter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((6 & flags) != 0) {
-      SignalTextFormatter.setText(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
 
@@ -67,26 +68,46 @@ public final class TextPairBinding extends TextPairBindingBase {
       // Bit 4 is in both masks, so both views rebind.
       this.dirtyFlags = 4L;
     }
-    L();
+    requestRebind();
   }
 
-  @Override // app.databinding.TextPairBindingBase
+  @Override // app.databinding.SummaryItemBinding
   public final void setSubtitle(String str) {
     this.subtitle = str;
     synchronized (this) {
       this.dirtyFlags |= 2;
     }
-    o();
-    L();
+    notifyPropertyChanged(BR.subtitle);
+    requestRebind();
   }
 
-  @Override // app.databinding.TextPairBindingBase
-  public final void setTitle(String str) {
+  @Override // app.databinding.SummaryItemBinding
+  public final void setValueTitle(String str) {
     this.title = str;
     synchronized (this) {
       this.dirtyFlags |= 1;
     }
-    o();
-    L();
+    notifyPropertyChanged(BR.valueTitle);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.subtitle == variableId) {
+      setSubtitle((String) variable);
+    }
+    else if (BR.valueTitle == variableId) {
+      setValueTitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

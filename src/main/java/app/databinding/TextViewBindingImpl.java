@@ -6,8 +6,8 @@ import android.widget.TextView;
 public final class TextViewBindingImpl extends TextBinding {
 
     /**
-     * Starts at 0, unlike the -1 used by the mapBindings-based bindings. I() sets it to 1 and D()
-     * only clears it.
+     * Starts at 0, unlike the -1 used by the mapBindings-based bindings. invalidateAll() sets it to
+     * 1 and executeBindings() only clears it.
      */
     public long mDirtyFlags;
 
@@ -17,24 +17,35 @@ public final class TextViewBindingImpl extends TextBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.L();
+        requestRebind();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

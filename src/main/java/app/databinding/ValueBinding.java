@@ -36,7 +36,8 @@ public abstract class ValueBinding extends ViewDataBinding {
     public abstract void setEnabled(Boolean bool);
 
     /**
-     * Implementations store the value, set a dirty bit and then call o() and L(). See
+     * Implementations store the value, set a dirty bit and then call notifyPropertyChanged and
+     * requestRebind. See
      * ValueBindingImpl.
      */
     public abstract void setName(String str);

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zentelio.BR;
 import com.zentelio.views.NumberTickerView;
 
 import app.bindingadapters.ViewBindings;
-import binding.SignalTextFormatter;
-import format.StringFormat;
-import text.TextJoiner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ValueBindingImpl extends ValueBinding {
 
@@ -22,7 +21,7 @@ public final class ValueBindingImpl extends ValueBinding {
     // Dirty bits: 0x1 name, 0x2 symbol, 0x4 value, 0x10 subtitle, 0x20 all;
     // higher bits record which branch of the subtitle-empty checks is taken.
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -74,8 +73,8 @@ public final class ValueBindingImpl extends ValueBinding {
         String nameWithSymbol;
         String symbolText;
         if ((dirtyFlags & 0x840) != 0) {
-            nameWithSymbol = (dirtyFlags & 0x800) != 0 ? TextJoiner.join(namePrefix, str2) + ")" : null;
-            symbolText = (dirtyFlags & 0x40) != 0 ? StringFormat.concat("(", str2) + ")" : null;
+            nameWithSymbol = (dirtyFlags & 0x800) != 0 ? namePrefix + str2 + ")" : null;
+            symbolText = (dirtyFlags & 0x40) != 0 ? "(" + str2 + ")" : null;
         } else {
             symbolText = null;
             nameWithSymbol = null;
@@ -91,7 +90,7 @@ public final class ValueBindingImpl extends ValueBinding {
         String str5 = labelDirty != 0 ? subtitleEmpty ? nameWithSymbol : str : null;
         if ((dirtyFlags & 0x30) != 0) {
             this.priceView.setVisibility(visibility);
-            SignalTextFormatter.format(this.changeView, str4);
+            TextViewBindingAdapter.setText(this.changeView, str4);
             this.changeView.setVisibility(visibility);
         }
         if (symbolDirty != 0) {
@@ -106,20 +105,20 @@ public final class ValueBindingImpl extends ValueBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 32 is the "all" bit 0x20. Every mask tested in D() includes it, so the first pass
-            // after I() rewrites every view.
+            // 32 is the "all" bit 0x20. Every mask tested in executeBindings() includes it, so the
+            // first pass after invalidateAll() rewrites every view.
             this.mDirtyFlags = 32;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -132,8 +131,8 @@ public final class ValueBindingImpl extends ValueBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        o();
-        L();
+        notifyPropertyChanged(BR.name);
+        requestRebind();
     }
 
     @Override
@@ -142,8 +141,8 @@ public final class ValueBindingImpl extends ValueBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10;
         }
-        o();
-        L();
+        notifyPropertyChanged(BR.subtitle);
+        requestRebind();
     }
 
     @Override
@@ -152,8 +151,8 @@ public final class ValueBindingImpl extends ValueBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        o();
-        L();
+        notifyPropertyChanged(BR.symbol);
+        requestRebind();
     }
 
     @Override
@@ -162,7 +161,36 @@ public final class ValueBindingImpl extends ValueBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        o();
-        L();
+        notifyPropertyChanged(BR.value);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (BR.name == variableId) {
+            setName((String) variable);
+        }
+        else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (BR.symbol == variableId) {
+            setSymbol((String) variable);
+        }
+        else if (BR.value == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,10 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ViewBindings;
 
+import com.zentelio.BR;
 import com.zentelio.R;
 
 /**
- * Binding that fills textView with HTML from the text variable; the close button and web view are
+ * Binding that fills titleView with HTML from the text variable; the close button and web view are
  * only looked up.
  */
 public final class WebDialogBinding extends WebViewBinding {
@@ -40,7 +41,7 @@ public final class WebDialogBinding extends WebViewBinding {
         super(bindingComponent, view, (ImageButton) bindings[2], (TextView) bindings[1], (WebView) bindings[3]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.textView.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,10 +55,10 @@ public final class WebDialogBinding extends WebViewBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
         // Bit 1 marks a new text and bit 2 a full invalidation; either one rebinds the text view.
         if ((flags & 3) != 0) {
-            ViewBindings.setHtmlText(this.textView, text);
+            ViewBindings.setHtmlText(this.titleView, text);
         }
     }
 
@@ -76,16 +77,33 @@ public final class WebDialogBinding extends WebViewBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override // app.databinding.WebViewBinding
     public final void setText(String str) {
-        this.text = str;
+        this.mText = str;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        o();
-        L();
+        notifyPropertyChanged(BR.text);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.zentelio;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.BindingMapping;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,6 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zentelio.views.NumberTickerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActivityMainBindingImpl;
@@ -181,14 +184,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ADSITEMADMOB: {
           if("layout/ads_item_admob_0".equals(tag)) {
             // Map the bound views, then tag the root with its binding and schedule the first bind
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NativeAdBindingImpl.viewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 8, null, NativeAdBindingImpl.viewIdMap);
             // The slot count passed to mapBindings must be at least the highest index read plus
             // one. Here indices 0 to 7 need 8 slots.
             NativeAdBindingImpl binding = new NativeAdBindingImpl(component, view, (MediaView) bindings[7],
                 (TextView) bindings[4], (NativeAdView) bindings[0], (TextView) bindings[3], (ImageView) bindings[5],
                 (FrameLayout) bindings[6], (TextView) bindings[1], (TextView) bindings[2]);
             // -1L sets every bit, so the first evaluation treats every tracked field as changed.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Clearing the plain tag means a second getDataBinder call on the same root throws
             // "view must have a tag". Read the existing binding from the R.id.dataBinding tag
             // instead.
@@ -204,11 +207,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_APPBARVIEW: {
           if("layout/app_bar_view_0".equals(tag)) {
             // Four slots cover indices 0 to 3. Index 0 is cast to the root layout type.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ListHeaderBindingImpl.viewsWithIds);
-            ListHeaderBindingImpl binding = new ListHeaderBindingImpl(component, view, (TextView) bindings[3],
-                (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 4, null, ListHeaderBindingImpl.viewIdMap);
+            ListHeaderBindingImpl binding = new ListHeaderBindingImpl(component, view, (TextView) bindings[1],
+                (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
+            binding.mDirtyFlags = -1L;
+            binding.container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -225,12 +228,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/detail_layout_0".equals(tag)) {
             // Six slots cover indices 0 to 5. Changing the cast order breaks the constructor's
             // argument mapping.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, DetailSheetBindingImpl.viewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 6, null, DetailSheetBindingImpl.sViewsWithIds);
             DetailSheetBindingImpl binding = new DetailSheetBindingImpl(component, view, (LinearLayout) bindings[0],
-                (ImageButton) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[2],
+                (ImageButton) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
                 (RecyclerView) bindings[5]);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -241,34 +244,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_main_0".equals(tag)) {
             // Eleven slots cover indices 0 to 10. The includes table is needed because slots 4, 5
             // and 6 hold nested bindings, not plain views.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, ActivityMainBindingImpl.includes,
-                ActivityMainBindingImpl.viewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 11, ActivityMainBindingImpl.sIncludes,
+                ActivityMainBindingImpl.sViewsWithIds);
             ActivityMainBindingImpl binding = new ActivityMainBindingImpl(component, view, (FrameLayout) bindings[1],
                 (ListHeaderBinding) bindings[4], (CoordinatorLayout) bindings[2], (DetailSheetBinding) bindings[6],
                 (LinearLayout) bindings[0], (RecyclerView) bindings[7], (RecyclerView) bindings[8],
                 (AppBarLayout) bindings[3], (SearchViewBinding) bindings[5], (RecyclerView) bindings[9],
                 (WebView) bindings[10]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Only the plain views are cleared of their tags. The nested bindings get a
             // back-reference instead.
-            binding.contentFrame.setTag(null);
+            binding.appBarContainer.setTag(null);
             // Included layouts point back to this binding as their container
             ViewDataBinding appBarBinding = binding.appBarView;
             // The nested binding fields are checked for null before use, so a missing include is
             // skipped rather than dereferenced.
             if (appBarBinding != null) {
-              appBarBinding.mContainingBinding = binding;
+              BindingMapping.setContainedBinding(binding, appBarBinding);
             }
             binding.coordinatorLayout.setTag(null);
-            ViewDataBinding detailBinding = binding.detailLayout;
+            ViewDataBinding detailBinding = binding.detailView;
             if (detailBinding != null) {
-              detailBinding.mContainingBinding = binding;
+              BindingMapping.setContainedBinding(binding, detailBinding);
             }
             binding.rootLayout.setTag(null);
             binding.appBarLayout.setTag(null);
             ViewDataBinding searchBinding = binding.searchView;
             if (searchBinding != null) {
-              searchBinding.mContainingBinding = binding;
+              BindingMapping.setContainedBinding(binding, searchBinding);
             }
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -281,8 +284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // With a single slot and no id table, index 0 is the only view mapped, and it is cast
             // directly.
             RecyclerBindingImpl binding = new RecyclerBindingImpl(component, view,
-                (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
+                (RecyclerView) BindingMapping.mapBindings(component, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
             binding.recyclerView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -317,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_NEWSITEMPLACEHOLDER: {
           if("layout/news_item_placeholder_0".equals(tag)) {
             ShimmerBinding2 binding = new ShimmerBinding2(component, view,
-                (ShimmerFrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                (ShimmerFrameLayout) BindingMapping.mapBindings(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.shimmerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -341,8 +344,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_OPTIONTABITEM: {
           if("layout/option_tab_item_0".equals(tag)) {
             TextViewBindingImpl binding = new TextViewBindingImpl(component, view,
-                (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
+                (TextView) BindingMapping.mapBindings(component, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -360,18 +363,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/price_container_0".equals(tag)) {
             // No id table is passed, so all five slots, 0 to 4, must come from tagged views in the
             // layout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 5, null, null);
             ValueBindingImpl binding = new ValueBindingImpl(component, view, (NumberTickerView) bindings[4],
                 (LinearLayout) bindings[0], (TextView) bindings[2], (NumberTickerView) bindings[1],
                 (NumberTickerView) bindings[3]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Every mapped view here has its tag cleared, not just the root, because all five are
             // bound views.
-            binding.endTickerView.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.labelView.setTag(null);
-            binding.startTickerView.setTag(null);
-            binding.middleTickerView.setTag(null);
+            binding.priceView.setTag(null);
+            binding.changeContainer.setTag(null);
+            binding.changeView.setTag(null);
+            binding.highView.setTag(null);
+            binding.lowView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -387,8 +390,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_SEARCHHEADER: {
           if("layout/search_header_0".equals(tag)) {
             SingleTextBindingImpl binding = new SingleTextBindingImpl(component, view,
-                (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
+                (TextView) BindingMapping.mapBindings(component, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -405,8 +408,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_SEARCHITEMPLACEHOLDER: {
           if("layout/search_item_placeholder_0".equals(tag)) {
             ShimmerBindingImpl binding = new ShimmerBindingImpl(component, view,
-                (ShimmerFrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
+                (ShimmerFrameLayout) BindingMapping.mapBindings(component, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
             binding.shimmerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -416,13 +419,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SEARCHVIEW: {
           if("layout/search_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SearchBarBinding.viewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 6, null, SearchBarBinding.viewsWithIds);
             // Index 1 is cast only to View, so any view type in that slot is accepted.
             SearchBarBinding binding = new SearchBarBinding(component, view, (ImageButton) bindings[4],
                 (EditText) bindings[3], (View) bindings[1], (FrameLayout) bindings[2], (TextView) bindings[5],
                 (FrameLayout) bindings[0]);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.containerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -483,5 +486,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
+   * Returns 0 for a tag that names none of this module's layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "enabled");
+      sKeys.put(2, "item");
+      sKeys.put(3, "loading");
+      sKeys.put(4, "name");
+      sKeys.put(5, "news");
+      sKeys.put(6, "option");
+      sKeys.put(7, "positive");
+      sKeys.put(8, "quote");
+      sKeys.put(9, "searchQuote");
+      sKeys.put(10, "showPercent");
+      sKeys.put(11, "subtitle");
+      sKeys.put(12, "symbol");
+      sKeys.put(13, "text");
+      sKeys.put(14, "value");
+      sKeys.put(15, "valueTitle");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/ads_item_admob_0", R.layout.ads_item_admob);
+      sKeys.put("layout/app_bar_view_0", R.layout.app_bar_view);
+      sKeys.put("layout/detail_header_0", R.layout.detail_header);
+      sKeys.put("layout/detail_layout_0", R.layout.detail_layout);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_options_0", R.layout.fragment_options);
+      sKeys.put("layout/fragment_options_main_0", R.layout.fragment_options_main);
+      sKeys.put("layout/fragment_web_0", R.layout.fragment_web);
+      sKeys.put("layout/marquee_item_0", R.layout.marquee_item);
+      sKeys.put("layout/news_item_0", R.layout.news_item);
+      sKeys.put("layout/news_item_placeholder_0", R.layout.news_item_placeholder);
+      sKeys.put("layout/option_item_0", R.layout.option_item);
+      sKeys.put("layout/option_price_item_0", R.layout.option_price_item);
+      sKeys.put("layout/option_tab_item_0", R.layout.option_tab_item);
+      sKeys.put("layout/period_item_0", R.layout.period_item);
+      sKeys.put("layout/price_container_0", R.layout.price_container);
+      sKeys.put("layout/recommend_item_0", R.layout.recommend_item);
+      sKeys.put("layout/search_header_0", R.layout.search_header);
+      sKeys.put("layout/search_item_0", R.layout.search_item);
+      sKeys.put("layout/search_item_placeholder_0", R.layout.search_item_placeholder);
+      sKeys.put("layout/search_view_0", R.layout.search_view);
+      sKeys.put("layout/stock_item_0", R.layout.stock_item);
+      sKeys.put("layout/summary_item_0", R.layout.summary_item);
+      sKeys.put("layout/video_news_item_0", R.layout.video_news_item);
+    }
   }
 }

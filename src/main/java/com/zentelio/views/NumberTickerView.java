@@ -3,7 +3,7 @@ package com.zentelio.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import ja.TickerView;
+import com.robinhood.ticker.TickerView;
 
 public final class NumberTickerView extends TickerView {
     public NumberTickerView(Context context, AttributeSet attr) {

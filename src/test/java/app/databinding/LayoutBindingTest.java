@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zentelio.R;
 
 import databinding.MarqueeItemBindingImpl;
@@ -82,6 +83,7 @@ public class LayoutBindingTest {
         assertEquals(R.id.marquee, main.recyclerView.getId());
         assertEquals(R.id.recycler_view, main.watchlistView.getId());
         assertEquals(R.id.search_results, main.searchResults.getId());
+        assertNotNull(BottomSheetBehavior.from(main.detailView.getRoot()));
 
         DetailBinding detail = DataBindingUtil.inflate(inflater, R.layout.detail_header, null, false);
         assertNotNull(detail.summaryBinding);

@@ -2,27 +2,26 @@ package ads;
 
 import com.zentelio.viewmodel.MainViewModel;
 
-import core.LazyValue;
+import androidx.fragment.app.FragmentActivity;
 
-import delegates.LazyFactory;
-
-import functions.NoArgFunction;
-
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the activity, its view model, an analytics logger and resources fetched on demand.
  */
 public final class MainScreenState {
-    public final androidx.fragment.app.z_2 activity;
+    public final FragmentActivity activity;
     public final MainViewModel viewModel;
-    public final androidx.fragment.app.z_2 host;
+    public final FragmentActivity host;
     public final AnalyticsLogger eventLogger;
-    public final LazyValue resources;
+    public final Lazy resources;
 
-    public MainScreenState(androidx.fragment.app.z_2 activity, MainViewModel mainViewModel) {
-        Checks.checkParameter("viewModel", mainViewModel);
+    public MainScreenState(FragmentActivity activity, MainViewModel mainViewModel) {
+        Intrinsics.checkNotNullParameter(mainViewModel, "viewModel");
 
         this.activity = activity;
         this.viewModel = mainViewModel;
@@ -35,13 +34,13 @@ public final class MainScreenState {
         ResourcesLoader resourcesLoader = new ResourcesLoader();
 
         // getResources is called on first access, not while this object is being built.
-        this.resources = LazyFactory.lazyOf(resourcesLoader);
+        this.resources = LazyKt.lazy(resourcesLoader);
     }
 
     /**
      * Inner class so it can read the enclosing activity.
      */
-    public final class ResourcesLoader extends LambdaBase implements NoArgFunction {
+    public final class ResourcesLoader extends Lambda implements Function0 {
         public ResourcesLoader() {
             super(0);
         }

@@ -60,4 +60,18 @@ public final class AnalyticsLogger {
         // Note the argument order: the Bundle comes first, then the event name.
         firebaseAnalytics.logEvent(event, params);
     }
+
+    /** A watch list card was tapped. */
+    public final void logOnQuoteClickEvent(String symbol) {
+        Bundle bundle = new Bundle();
+        bundle.putString("symbol", symbol);
+        logEventWithParams(bundle, "onQuoteClick");
+    }
+
+    /** A card's remove button was tapped; the symbol is null for a stale row. */
+    public final void logOnQuoteRemoveClick(String symbol) {
+        Bundle bundle = new Bundle();
+        bundle.putString("symbol", symbol);
+        logEventWithParams(bundle, "onQuoteRemoveClick");
+    }
 }

@@ -2,28 +2,30 @@ package app.bindingadapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import logging.AppLogger;
+
 /**
  * Adapter that forwards attach/detach events to holders implementing AttachListener.
  */
-public abstract class AttachAwareAdapter<VH extends RecyclerView.c0_2> extends RecyclerView.e_2<VH> {
+public abstract class AttachAwareAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     @Override
-    public void l(VH holder) {
+    public void onViewAttachedToWindow(VH holder) {
         // Holders that do not implement AttachListener are skipped, but the event is still logged.
         AttachListener listener = holder instanceof AttachListener ? (AttachListener) holder : null;
         if (listener != null) {
             // b() starts quote observation; a() on detach stops it.
-            listener.b();
+            listener.onResume();
         }
-        oc.c0_2.a("WilsonWindow", "onViewAttachedToWindow:" + holder);
+        AppLogger.log("WilsonWindow", "onViewAttachedToWindow:" + holder);
     }
 
     @Override
-    public void m(VH holder) {
+    public void onViewDetachedFromWindow(VH holder) {
         AttachListener listener = holder instanceof AttachListener ? (AttachListener) holder : null;
         if (listener != null) {
-            listener.a();
+            listener.onPause();
         }
-        oc.c0_2.a("WilsonWindow", "onViewDetachedFromWindow:" + holder);
+        AppLogger.log("WilsonWindow", "onViewDetachedFromWindow:" + holder);
     }
 }

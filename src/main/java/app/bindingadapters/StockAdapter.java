@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import java.util.List;
 import ads.MainScreenState;
 import app.chart.helpers.QuoteViewHolder;
 import app.databinding.StockCardBinding;
+import app.databinding.StockCardBindingBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +45,9 @@ public final class StockAdapter extends AttachAwareAdapter {
         this.onQuoteClick = onQuoteClick;
         this.activityContext = activityContext;
         touchHelper = new ItemTouchHelper(new MoveCallback(this));
-        differ = new AsyncListDiffer<>(this, new StringDiffCallback());
+        // Diffs run at once on the calling thread, so getSymbols() already holds a submitted list
+        // when applyChange and the reorder loop in updateSymbols read it back.
+        differ = new AsyncListDiffer<>(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder<>(new StringDiffCallback()).setBackgroundThreadExecutor(Runnable::run).setMainThreadExecutor(Runnable::run).build());
     }
 
     @Override
@@ -72,7 +77,7 @@ public final class StockAdapter extends AttachAwareAdapter {
         // Daily history is observed whether or not the holder is attached, and the previous symbol
         // is passed too.
         context.viewModel.observeDaily(symbol, prev, context.host, holder);
-        StockCardBinding bind = holder.binding;
+        StockCardBindingBase bind = holder.binding;
         View removeButton = bind.removeButton;
         if (isEditMode) {
             removeButton.setVisibility(View.VISIBLE);
@@ -81,8 +86,8 @@ public final class StockAdapter extends AttachAwareAdapter {
             removeButton.setVisibility(View.GONE);
             bind.dragIcon.setVisibility(View.GONE);
         }
-        bind.pricePanel.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
-        StockCardBinding last = lastBinding;
+        bind.priceContainer.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
+        StockCardBindingBase last = bind;
         if (last != null) {
             View dragIcon = last.dragIcon;
             if (dragIcon != null) {

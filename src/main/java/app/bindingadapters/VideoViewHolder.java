@@ -12,7 +12,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final SingleTextBinding binding;
 
     public VideoViewHolder(SingleTextBinding binding) {
-        super(binding.u_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,15 +1,139 @@
 package app.main;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.zentelio.R;
+import com.zentelio.viewmodel.MainViewModel;
+import com.zentelio.viewmodel.MainViewModelFactory;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
+
+import adapters.SearchAdapter;
+import ads.MainScreenState;
+import app.bindingadapters.StockAdapter;
+import app.chart.helpers.SearchBar;
+import app.databinding.ActivityMainBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import prefs.NotificationPrefs;
 
 /**
- * The main screen. So far only what the network layer reads: the WebView that loads the cookie
- * page, kept while the screen shows it.
+ * The main screen (fragment_main): the app bar with its search, the watch list, the search results
+ * and the detail sheet.
  */
 public final class MainFragment extends Fragment {
-    public static WeakReference<WebView> webView;
+    /**
+     * The hidden WebView that loads the cookie page (stocks.quotes.WebTokenManager), kept while the
+     * screen shows it.
+     */
+    public static WeakReference<WebView> webViewReference;
+
+    public ActivityMainBinding binding;
+    /** The app bar's last vertical offset (AppBarOffsetListener). */
+    public int selectedPosition;
+    public SearchBar appBarController;
+    // TODO issue 8: recommendationsController (ads.RecyclerScrollTracker of the marquee, its
+    // horizontal LayoutManager set first) and detailAdapter (kotlin.Lazy<MarqueeAdapter>), with
+    // BottomSheetCallback and SearchListObserver wired below.
+    public final Lazy<SearchAdapter> searchAdapter =
+            LazyKt.lazy(() -> new SearchAdapter(getState(), this::onSymbolSelected));
+    private MainViewModel viewModel;
+    private MainScreenState state;
+    private StockAdapter resultsAdapter;
+    private BottomSheetBehavior<View> bottomSheet;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentActivity activity = requireActivity();
+        webViewReference = new WeakReference<>(binding.webView);
+        bottomSheet = BottomSheetBehavior.from(binding.detailView.getRoot());
+        // TODO issue 8: bottomSheet.addBottomSheetCallback(new BottomSheetCallback(this)) and the
+        // QuoteDetailsPresenter on binding.detailView (onAddQuote = resultsAdapter.applyChange(new
+        // AddSymbolAction(symbol))).
+        // TODO: binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this)) once
+        // AppBarOffsetListener is in the build.
+
+        // Percent or price on the change badges, as last chosen; each change is saved.
+        getViewModel().quotesLoading.setValue(NotificationPrefs.getPreferences(activity)
+                .getBoolean("user_preference_is_percentage", true));
+        getViewModel().quotesLoading.observe(getViewLifecycleOwner(), new PercentagePrefObserver(this)::invoke);
+
+        resultsAdapter = new StockAdapter(this::onSymbolSelected, getState());
+        binding.watchlistView.setAdapter(resultsAdapter);
+        resultsAdapter.touchHelper.attachToRecyclerView(binding.watchlistView);
+        List<String> symbols = NotificationPrefs.getWatchList(activity);
+        getViewModel().saveSymbols(activity, symbols);
+        resultsAdapter.updateSymbols(symbols, false);
+
+        binding.searchResults.setAdapter(searchAdapter.getValue());
+        appBarController = new SearchBar(getState(), binding.appBarView, binding.searchView,
+                binding.searchResults, new SearchCallbacks(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Quotes are refreshed while the watch list shows.
+        getViewModel().startRefresh();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getViewModel().stopRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        webViewReference = null;
+    }
+
+    /** Opens the detail sheet for a symbol tapped in the watch list or the search results. */
+    private void onSymbolSelected(String symbol) {
+        // TODO issue 8: the QuoteClickHandler that shows the symbol in the sheet (drop the old
+        // observer, set presenter.recommendedSymbol, VM.observeQuote(symbol, host, presenter, true)).
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    public BottomSheetBehavior<View> getBottomSheet() {
+        return bottomSheet;
+    }
+
+    public MainScreenState getState() {
+        if (state == null) {
+            state = new MainScreenState(requireActivity(), getViewModel());
+        }
+        return state;
+    }
+
+    public MainViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(requireActivity(), new MainViewModelFactory(requireContext()))
+                    .get(MainViewModel.class);
+        }
+        return viewModel;
+    }
+
+    /** The watch list's adapter. */
+    public StockAdapter getResultsAdapter() {
+        return resultsAdapter;
+    }
 }

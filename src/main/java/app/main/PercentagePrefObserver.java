@@ -3,24 +3,24 @@ package app.main;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import base.NoValue;
+import kotlin.Unit;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import prefs.NotificationPrefs;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores each boolean it receives under "user_preference_is_percentage" in the notification
  * preferences.
  */
-public final class PercentagePrefObserver extends LambdaBase implements Callback1 {
+public final class PercentagePrefObserver extends Lambda implements Function1 {
     public final MainFragment owner;
 
     public PercentagePrefObserver(MainFragment mainFragment) {
@@ -33,13 +33,13 @@ public final class PercentagePrefObserver extends LambdaBase implements Callback
         Boolean bool = (Boolean) obj;
         WeakReference<WebView> reference = MainFragment.webViewReference;
         boolean booleanValue = bool.booleanValue();
-        z_2 activity = this.owner.getState().activity;
-        Checks.checkParameterNotNull("<this>", activity);
+        FragmentActivity activity = this.owner.getState().activity;
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         SharedPreferences.Editor edit = NotificationPrefs.getPreferences(activity).edit();
         edit.putBoolean("user_preference_is_percentage", booleanValue);
         // apply() commits to memory at once and writes to disk asynchronously, so any write
         // failure is not reported here.
         edit.apply();
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

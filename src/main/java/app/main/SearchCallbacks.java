@@ -3,7 +3,7 @@ package app.main;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zentelio.R;
 import com.zentelio.viewmodel.MainViewModel;
@@ -21,33 +21,32 @@ import java.util.List;
 import adapters.SearchAdapter;
 import app.bindingadapters.StockAdapter;
 
-import base.NoValue;
+import kotlin.Unit;
 
-import collections.EmptyItems;
-import collections.IterableFunctions;
-import collections.SizeHints;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import prefs.NotificationPrefs;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sizing.HashCapacity;
 
 import ads.AnalyticsLogger;
 import ads.MainScreenState;
 
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
-import ui.AppBarController;
+import app.chart.helpers.SearchBar;
 
 /**
  * Handles search events from the app bar. Every result list goes through updateResults, which
  * drops lists stamped earlier than the last one shown.
  */
-public final class SearchCallbacks implements AppBarController.Callbacks {
+public final class SearchCallbacks implements SearchBar.Listener {
     public final MainFragment owner;
     /**
      * This starts at construction time, so results stamped before the object existed are ignored.
@@ -72,13 +71,13 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
         MainScreenState mainScreenState = resultsAdapter.activityContext;
         MainViewModel mainViewModel = mainScreenState.viewModel;
         List<String> symbols = resultsAdapter.getSymbols();
-        z_2 activity = mainScreenState.activity;
+        FragmentActivity activity = mainScreenState.activity;
         mainViewModel.saveSymbols(activity, symbols);
         int itemCount = resultsAdapter.getItemCount();
-        resultsAdapter.a.d(0, itemCount, (Object) null);
+        resultsAdapter.notifyItemRangeChanged(0, itemCount, (Object) null);
         if (expanded) {
-            Checks.checkNotNull(mainFragment.binding);
-            mainFragment.binding.appBarLayout.e(false, true, true);
+            Intrinsics.checkNotNull(mainFragment.binding);
+            mainFragment.binding.appBarLayout.setExpanded(false, true);
         }
     }
 
@@ -86,7 +85,7 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
     public final void onQuerySubmit(String str) {
         // A blank or whitespace-only query starts no search and logs no event.
         if (str != null) {
-            String query = StringFunctions.trim(str).toString();
+            String query = StringsKt.trim(str).toString();
             if (!(query == null || query.length() == 0)) {
                 // The stamp is taken before the request, so an answer to an older query that
                 // arrives late cannot replace a newer list.
@@ -114,7 +113,7 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
         // placeholder rows while the search is running
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < 6; i++) {
-            arrayList.add(new SearchQuote(null, null, null, null, null, null, null, null, null, null, false, false, true, 4095, null));
+            arrayList.add(new SearchQuote(null, null, null, null, null, null, null, null, null, null, false, false, true));
         }
         // The placeholders carry a fresh timestamp, so results of an earlier submit that arrive
         // after further typing are dropped.
@@ -141,7 +140,7 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
             StringWriter stringWriter = new StringWriter();
             e.printStackTrace(new PrintWriter(stringWriter));
             String stringWriter2 = stringWriter.toString();
-            Checks.checkExpressionNotNull("sw.toString()", stringWriter2);
+            Intrinsics.checkNotNullExpressionValue(stringWriter2, "sw.toString()");
             analyticsLogger2.logException(stringWriter2);
         }
     }
@@ -154,13 +153,13 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
         MainScreenState mainScreenState = resultsAdapter.activityContext;
         MainViewModel mainViewModel = mainScreenState.viewModel;
         List<String> symbols = resultsAdapter.getSymbols();
-        z_2 activity = mainScreenState.activity;
+        FragmentActivity activity = mainScreenState.activity;
         mainViewModel.saveSymbols(activity, symbols);
         int itemCount = resultsAdapter.getItemCount();
-        resultsAdapter.a.d(0, itemCount, (Object) null);
+        resultsAdapter.notifyItemRangeChanged(0, itemCount, (Object) null);
         // This leaves edit mode and saves in the same way as onExpandedChanged(false), then asks
         // the bottom sheet for state 4.
-        mainFragment.getBottomSheet().C(4);
+        mainFragment.getBottomSheet().setState(4);
     }
 
     /**
@@ -172,35 +171,35 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
         WeakReference<WebView> reference = MainFragment.webViewReference;
         MainFragment mainFragment = this.owner;
         MainViewModel viewModel = mainFragment.getViewModel();
-        z_2 context = mainFragment.getState().activity;
-        Checks.checkParameterNotNull("context", context);
+        FragmentActivity context = mainFragment.getState().activity;
+        Intrinsics.checkNotNullParameter(context, "context");
         // Recents are stored as one comma-separated string. For example, "A,B" gives two recent
         // rows.
         String string = NotificationPrefs.getPreferences(context).getString("recent_search", "");
-        if (string == null || (list = StringFunctions.split(string, new String[]{","})) == null) {
-            list = EmptyItems.INSTANCE;
+        if (string == null || (list = StringsKt.split(string, new String[]{","}, false, 0)) == null) {
+            list = EmptyList.INSTANCE;
         }
         // If the first entry is blank, the whole list is treated as empty.
         if (!list.isEmpty()) {
-            CharSequence charSequence = (CharSequence) IterableFunctions.firstOrNull(list);
+            CharSequence charSequence = (CharSequence) CollectionsKt.firstOrNull(list);
             if (charSequence == null || charSequence.length() == 0) {
-                list = EmptyItems.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
         }
         // The pinned symbols list is refilled in place with the recents. Nothing changes if its
         // current value is null.
-        List list2 = (List) viewModel.pinnedSymbols.d();
+        List list2 = (List) viewModel.pinnedSymbols.getValue();
         if (list2 != null) {
             list2.clear();
         }
-        List list3 = (List) viewModel.pinnedSymbols.d();
+        List list3 = (List) viewModel.pinnedSymbols.getValue();
         if (list3 != null) {
             list3.addAll(list);
         }
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(SizeHints.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String recent : (Iterable<String>) iterable) {
-            arrayList.add(new SearchQuote(recent, null, null, null, null, null, null, null, null, null, true, false, false, 7166, null));
+            arrayList.add(new SearchQuote(recent, null, null, null, null, null, null, null, null, null, true, false, false));
         }
         updateResults(System.currentTimeMillis(), (List<SearchQuote>) arrayList);
         long currentTimeMillis = System.currentTimeMillis();
@@ -236,8 +235,8 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
             ArrayList arrayList4 = new ArrayList();
             MainScreenState mainScreenState = searchAdapter.screenState;
             Iterable iterable = (Iterable) mainScreenState.viewModel.getSymbols();
-            HashSet watchedSymbols = new HashSet(HashCapacity.forExpectedSize(SizeHints.sizeOrDefault(iterable, 12)));
-            IterableFunctions.addAllTo(iterable, watchedSymbols);
+            HashSet watchedSymbols = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 12)));
+            CollectionsKt.toCollection(iterable, watchedSymbols);
             // Each quote goes into exactly one section. Recommended wins over recent, and recent
             // wins over watched; everything else is a plain symbol.
             for (SearchQuote searchQuote : list) {
@@ -246,7 +245,7 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
                     arrayList3.add(quoteItem);
                 } else if (searchQuote.isRecent()) {
                     arrayList4.add(quoteItem);
-                } else if (IterableFunctions.containsElement(watchedSymbols, searchQuote.getSymbol())) {
+                } else if (CollectionsKt.contains(watchedSymbols, searchQuote.getSymbol())) {
                     arrayList.add(quoteItem);
                 } else {
                     arrayList2.add(quoteItem);
@@ -281,7 +280,7 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
                 }
             }
             MainViewModel.fetchHistoryData(mainScreenState.viewModel, arrayList5, false);
-            searchAdapter.f();
+            searchAdapter.notifyDataSetChanged();
         }
     }
 
@@ -289,7 +288,7 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
      * Turns recommended items into quotes, placed after the recent rows captured when the request
      * was made. A null list leaves the display unchanged.
      */
-    public static final class RecommendationsCallback extends LambdaBase implements Callback1 {
+    public static final class RecommendationsCallback extends Lambda implements Function1 {
         public final SearchCallbacks callbacks;
         public final long timestamp;
         public final List<SearchQuote> recentQuotes;
@@ -305,16 +304,16 @@ public final class SearchCallbacks implements AppBarController.Callbacks {
         public final Object invoke(Object obj) {
             Iterable<RecommendedSymbolsItem> iterable = (List) obj;
             if (iterable != null) {
-                Collection arrayList = new ArrayList(SizeHints.sizeOrDefault(iterable, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (RecommendedSymbolsItem recommendedSymbolsItem : iterable) {
-                    arrayList.add(new SearchQuote(recommendedSymbolsItem.getSymbol(), null, null, null, null, null, null, null, null, null, false, true, false, 6142, null));
+                    arrayList.add(new SearchQuote(recommendedSymbolsItem.getSymbol(), null, null, null, null, null, null, null, null, null, false, true, false));
                 }
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.addAll(recentQuotes);
                 arrayList2.addAll(arrayList);
                 callbacks.updateResults(timestamp, arrayList2);
             }
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

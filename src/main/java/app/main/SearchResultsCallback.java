@@ -2,19 +2,19 @@ package app.main;
 
 import java.util.List;
 
-import base.NoValue;
+import kotlin.Unit;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes search results to updateResults with the submit time. A null list is shown as empty,
  * which displays the "no matches" header.
  */
-public final class SearchResultsCallback extends LambdaBase implements Callback1 {
+public final class SearchResultsCallback extends Lambda implements Function1 {
     public final SearchCallbacks owner;
     public final long $timestamp;
 
@@ -28,9 +28,9 @@ public final class SearchResultsCallback extends LambdaBase implements Callback1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         if (list == null) {
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         this.owner.updateResults(this.$timestamp, list);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

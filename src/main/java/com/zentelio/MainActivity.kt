@@ -9,12 +9,12 @@ import ads.AdContainer
 import ads.AdInitListener
 import ads.AnalyticsLogger
 import ads.InterstitialAdListener
-import appbar.AppBarController
+import app.chart.helpers.SearchBar as AppBarController
 import base.BaseActivity
 import base.RateListener
 import channels.ChannelFactory
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.d70
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import compat.ChannelCompat
 import app.databinding.FragmentContainerBinding
@@ -23,9 +23,11 @@ import java.util.Date
 import logging.AppLogger
 import app.main.MainFragment
 import prefs.NotificationPrefs
-import z4.e_2
-import z4.f_2
-import z4.n_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.RequestConfiguration
+import com.vorlonsoft.android.rate.AppRate
+import androidx.core.content.pm.PackageInfoCompat
 
 class MainActivity : BaseActivity() {
 
@@ -42,13 +44,13 @@ class MainActivity : BaseActivity() {
             .commit()
 
         val adContainer = AdContainer(this, eventLogger, binding.adContainer)
-        MobileAds.setRequestConfiguration(n_2(ArrayList<String>()))
+        MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(ArrayList<String>()).build())
         // Set up the banner; skip it when the ads SDK can't start.
         run {
             // On UnsupportedOperationException, return@run leaves only this block: the banner is
             // never added or loaded, and the rest of onCreate still runs.
             try {
-                MobileAds.a(adContainer.context, AdInitListener(adContainer))
+                MobileAds.initialize(adContainer.context, AdInitListener(adContainer))
             }
             catch (e: UnsupportedOperationException) {
                 AppLogger.log("BrindleAds", "UnsupportedOperationException")
@@ -59,17 +61,21 @@ class MainActivity : BaseActivity() {
             adContainer.adView.setAdListener(InterstitialAdListener(adContainer.eventLogger) {
                 adContainer.container.visibility = View.VISIBLE
             })
-            adContainer.adView.setAdSize(f_2.h)
+            adContainer.adView.setAdSize(AdSize.BANNER)
             adContainer.adView.setAdUnitId("Remove-Fucking-Ads")
-            adContainer.adView.a(e_2(e_2.a_2()))
+            adContainer.adView.loadAd(AdRequest.Builder().build())
         }
 
-        val androidRate = wa.b_2.b(this)
+        val androidRate = AppRate.with(this)
         // A SoftReference lets the collector clear the listener under memory pressure.
-        androidRate.c.a = SoftReference(RateListener(this))
+        androidRate.setOnClickButtonListener(RateListener(this))
 
         // Record the install on first launch, otherwise count this launch for the rating prompt.
-        val rateContext = androidRate.b
+        val rateContext = applicationContext
+        // The running build's version code and name.
+        val packageInfo = rateContext.packageManager.getPackageInfo(rateContext.packageName, 0)
+        val versionCode = PackageInfoCompat.getLongVersionCode(packageInfo)
+        val versionName = packageInfo.versionName.orEmpty()
         val installDate = rateContext.getSharedPreferences("androidrate_pref_file", 0)
             .getLong("androidrate_install_date", 0L)
         // A stored install date of 0 means none was ever written, so this is the first launch:
@@ -82,12 +88,12 @@ class MainActivity : BaseActivity() {
                 .putInt("androidrate_launch_times", 1)
                 .putLong("androidrate_remind_interval", 0L)
                 .putInt("androidrate_remind_launches_number", 0)
-                .putLong("androidrate_version_code", wa.a_2.a(rateContext).a)
-                .putString("androidrate_version_name", wa.a_2.a(rateContext).c)
+                .putLong("androidrate_version_code", versionCode)
+                .putString("androidrate_version_name", versionName)
                 .apply()
             if (rateContext.getSharedPreferences("androidrate_pref_file", 0)
                     .getBoolean("androidrate_is_agree_show_dialog", true)) {
-                wa.i_2.b(rateContext, true)
+                androidRate.setAgreeShowDialog(true)
             }
         }
         else {
@@ -99,24 +105,24 @@ class MainActivity : BaseActivity() {
                 .putInt("androidrate_launch_times", launchTimes.toInt()).apply()
             // Stored version code and name are rewritten only when they differ from the running
             // build, so they always track the current install.
-            if (wa.a_2.a(rateContext).a
+            if (versionCode
                     != rateContext.getSharedPreferences("androidrate_pref_file", 0)
                     .getLong("androidrate_version_code", 0L)) {
                 rateContext.getSharedPreferences("androidrate_pref_file", 0).edit()
-                    .putLong("androidrate_version_code", wa.a_2.a(rateContext).a).apply()
+                    .putLong("androidrate_version_code", versionCode).apply()
             }
-            if (!wa.a_2.a(rateContext).c.equals(
+            if (!versionName.equals(
                     rateContext.getSharedPreferences("androidrate_pref_file", 0)
                         .getString("androidrate_version_name", ""))) {
                 rateContext.getSharedPreferences("androidrate_pref_file", 0).edit()
-                    .putString("androidrate_version_name", wa.a_2.a(rateContext).c).apply()
+                    .putString("androidrate_version_name", versionName).apply()
             }
         }
 
         // Anything thrown here is logged and swallowed so the rest of onCreate still runs.
-        if (w5.f_2.b.c(this, w5.f_2.a) != 1) {
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 1) {
             try {
-                wa.b_2.a(this)
+                AppRate.showRateDialogIfMeetsConditions(this)
             }
             catch (e: Exception) {
                 eventLogger.logException(e.message.orEmpty())
@@ -127,7 +133,6 @@ class MainActivity : BaseActivity() {
         // Notification channels exist only from API 26 (O), so createNotificationChannel is not
         // called below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            d70.b()
             val channel = ChannelFactory.create()
             ChannelCompat.configure(channel)
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager

@@ -60,7 +60,7 @@ public final class WebTokenManager {
         this.tokenFetchMarker = marker;
         AppLogger.log("CrumbToken", "getToken");
 
-        Reference weakRef = MainFragment.webView;
+        Reference weakRef = MainFragment.webViewReference;
         if (weakRef == null) {
             return;
         }

@@ -24,7 +24,7 @@ public final class FormatToggleClickListener implements View.OnClickListener {
         Boolean loading = viewModel.quotesLoading.getValue();
         // A null value counts as true, so the first tap passes false.
         boolean z = !(loading == null ? Boolean.TRUE : loading);
-        viewModel.quotesLoading.k(z);
+        viewModel.quotesLoading.setValue(z);
         // Reads the value back after calling k and logs it as isPercentage. If it is null, the
         // event is sent without params.
         Boolean showPercent = activityContext.viewModel.quotesLoading.getValue();

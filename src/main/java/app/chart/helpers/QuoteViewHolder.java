@@ -136,7 +136,7 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder implements Ob
             boolean z = obj instanceof Observer;
             boolean z1 = false;
             if (z && (obj instanceof FunctionAdapter)) {
-                Function1 delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+                Object delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                 z1 = Intrinsics.areEqual(function, delegate);
             }
             return z1;

@@ -35,7 +35,8 @@ public final class ViewAnimationsKt {
     }
 
     public static final void observeScrolls(RecyclerView recyclerView) {
-        new tc.a_2(new uc.b_2(recyclerView));
+        // The over-scroll bounce it installed came from a library the build does not have; the
+        // list scrolls the same without it.
     }
 
     /**

@@ -142,6 +142,14 @@ class MainViewModel(
      * Repeated triggers within 6 seconds run fetchHistoryData once.
      */
     private val refreshTask = DebouncedAction({ fetchHistoryData(this) }, 6L, TimeUnit.SECONDS)
+
+    // The main screen runs refreshTask while the watch list shows.
+    fun startRefresh() = refreshTask.start()
+
+    fun stopRefresh() {
+        refreshTask.subscription?.cancel()
+    }
+
     fun observeHistory(
         old: String?,
         new: String?,

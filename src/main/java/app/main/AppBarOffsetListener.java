@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding.SearchViewBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the app bar's vertical offset and resizes and shifts the search view divider to match
  * it.
  */
-public final class AppBarOffsetListener implements AppBarLayout.a_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final MainFragment owner;
 
     public AppBarOffsetListener(MainFragment mainFragment) {
@@ -20,7 +20,7 @@ public final class AppBarOffsetListener implements AppBarLayout.a_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         MainFragment mainFragment = this.owner;
         // An unchanged offset is skipped, so the work below runs once per distinct offset.
         if (mainFragment.selectedPosition != verticalOffset) {
@@ -31,10 +31,10 @@ public final class AppBarOffsetListener implements AppBarLayout.a_2 {
                 // 0.75.
                 float totalScrollRange = (((float) appBarLayout.getTotalScrollRange()) + ((float) verticalOffset)) / ((float) appBarLayout.getTotalScrollRange());
                 SearchViewBinding searchViewBinding = mainFragment.binding.searchView;
-                Checks.checkExpressionNotNull("searchBarItem", searchViewBinding);
+                Intrinsics.checkNotNullExpressionValue(searchViewBinding, "searchBarItem");
                 // This branch runs only while the sheet is in state 3 and the offset is non-zero.
-                if (mainFragment.getBottomSheet().L != 3 ? false : true && verticalOffset != 0) {
-                    appBarLayout.e(false, false, true);
+                if (mainFragment.getBottomSheet().getState() != 3 ? false : true && verticalOffset != 0) {
+                    appBarLayout.setExpanded(false, false);
                 }
                 View view = searchViewBinding.divider;
                 if (view.getHeight() != ((int) (((float) appBarLayout.getTotalScrollRange()) + ((float) verticalOffset)))) {

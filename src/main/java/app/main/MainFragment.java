@@ -67,8 +67,7 @@ public final class MainFragment extends Fragment {
         // TODO issue 8: bottomSheet.addBottomSheetCallback(new BottomSheetCallback(this)) and the
         // QuoteDetailsPresenter on binding.detailView (onAddQuote = resultsAdapter.applyChange(new
         // AddSymbolAction(symbol))).
-        // TODO: binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this)) once
-        // AppBarOffsetListener is in the build.
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         // Percent or price on the change badges, as last chosen; each change is saved.
         getViewModel().quotesLoading.setValue(NotificationPrefs.getPreferences(activity)

@@ -4,12 +4,12 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PendingActivityProvider extends LambdaBase implements NoArgFunction {
+public final class PendingActivityProvider extends Lambda implements Function0 {
     public final Context context;
     public final Intent intent;
 
@@ -25,7 +25,7 @@ public final class PendingActivityProvider extends LambdaBase implements NoArgFu
         // matching existing PendingIntent gets its extras replaced.
         PendingIntent object = PendingIntent.getActivity(this.context,
                 0, this.intent, 67108864 | 134217728);
-        Checks.checkExpressionValue("getActivity(...)", object);
+        Intrinsics.checkNotNullExpressionValue(object, "getActivity(...)");
         return object;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PriceKt")
+
 package com.zentelio.ymodels
 
 import numbers.formatNumber

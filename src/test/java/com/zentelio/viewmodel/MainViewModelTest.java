@@ -14,7 +14,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentelio.ymodels.HistoryData;
-import com.zentelio.ymodels.PriceKtKt;
+import com.zentelio.ymodels.PriceKt;
 import com.zentelio.ymodels.Quote;
 import com.zentelio.ymodels.RecommendedSymbolsItem;
 import com.zentelio.ymodels.SearchQuote;
@@ -86,7 +86,7 @@ public class MainViewModelTest {
     private static boolean loaded(Map<String, Quote> seen, List<String> symbols) {
         for (String s : symbols) {
             Quote q = seen.get(s);
-            if (q == null || q.isLoading() || !PriceKtKt.isValid(q.getRegularMarketPrice())) return false;
+            if (q == null || q.isLoading() || !PriceKt.isValid(q.getRegularMarketPrice())) return false;
         }
         return true;
     }
@@ -167,8 +167,8 @@ public class MainViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> second = viewModel.getSortedSymbols();
         for (int i = 1; i < first.size(); i++) {
-            Float before = PriceKtKt.getFloat(seen.get(first.get(i - 1)).getRegularMarketChangePercent());
-            Float after = PriceKtKt.getFloat(seen.get(first.get(i)).getRegularMarketChangePercent());
+            Float before = PriceKt.getFloat(seen.get(first.get(i - 1)).getRegularMarketChangePercent());
+            Float after = PriceKt.getFloat(seen.get(first.get(i)).getRegularMarketChangePercent());
             assertTrue("descending first", before >= after);
         }
         List<String> reversed = new ArrayList<>(second);

@@ -6,8 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.h2_2;
-import com.google.android.gms.internal.measurement.z1_2;
+import androidx.core.app.NotificationCompat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zentelio.MainActivity;
 import com.zentelio.R;
@@ -18,7 +17,10 @@ import com.zentelio.ymodels.Quote;
 import java.util.ArrayList;
 import java.util.List;
 
-import o6.e0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds and posts the watchlist summary notification from a list of quotes.
@@ -27,7 +29,7 @@ import o6.e0_2;
  * 3. Decide the “score” (‑3…+3) so we can pick an up/down notification icon
  * 4. Show / update a local notification summary
  */
-public final class WatchlistNotifier extends hc.l_2 implements gc.l_2 {
+public final class WatchlistNotifier extends Lambda implements Function1 {
     public final Context context;
     public final NotificationManager notificationManager;
 
@@ -38,14 +40,14 @@ public final class WatchlistNotifier extends hc.l_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         // A null list is handled below as empty, so the filtering loop never sees null.
         List<Quote> quotes = (List<Quote>) input; // may be null → treat as empty
 
         // ── 1.  Guard nulls and crop to at most 3 items ────────────────────
         Iterable<Quote> quotesList =
                 quotes == null
-                        ? (Iterable<Quote>) (Iterable) wb.m_2.r // if null → use the shared empty list
+                        ? (Iterable<Quote>) CollectionsKt.<Quote>emptyList() // if null → use the shared empty list
                         : quotes;
 
         List<Quote> quotesWithChange = new ArrayList<>();
@@ -60,7 +62,7 @@ public final class WatchlistNotifier extends hc.l_2 implements gc.l_2 {
             }
         }
 
-        Iterable<Quote> quotesToShow = (Iterable<Quote>) (Iterable) wb.m_2.r;
+        Iterable<Quote> quotesToShow = CollectionsKt.emptyList();
         // This branch runs only when more than three qualify, so firstThree always ends up with
         // exactly three quotes in their original order.
         if (3 < quotesWithChange.size()) {
@@ -77,11 +79,11 @@ public final class WatchlistNotifier extends hc.l_2 implements gc.l_2 {
                 if (size != 1) {
                     quotesToShow = firstThree;
                 } else {
-                    quotesToShow = e0_2.e(firstThree.get(0));
+                    quotesToShow = CollectionsKt.listOf(firstThree.get(0));
                 }
             }
         } else {
-            quotesToShow = wb.k_2.r(quotesWithChange);
+            quotesToShow = CollectionsKt.toList(quotesWithChange);
         }
         // ────────────────────────────────────────────────────────────────────
 
@@ -113,7 +115,7 @@ public final class WatchlistNotifier extends hc.l_2 implements gc.l_2 {
         }
 
         // join with newlines
-        String watchlist = wb.k_2.n(quotesString, "\n", null, null, null, 62);
+        String watchlist = CollectionsKt.joinToString(quotesString, "\n", "", "", -1, "...", null);
         // ─────────────────────────────────────────────────────────────────────
 
         String message =
@@ -127,32 +129,29 @@ public final class WatchlistNotifier extends hc.l_2 implements gc.l_2 {
         // A null result means the provider threw IllegalArgumentException. Nothing is posted and
         // "onNotificationSend" is not logged.
         PendingIntent pendingIntent =
-                PendingIntents.createSafely(context, new ContentIntentProvider(context, intent));
+                PendingIntents.createSafely(context, new PendingActivityProvider(context, intent));
         // ─────────────────────────────────────────────────────────────────────
 
         if (pendingIntent == null) {
             // hard failure – don't attempt to post notification
-            return vb.k_2.a;
+            return Unit.INSTANCE;
         }
 
         // ── 5.  Build the notification ─────────────────────────────────────
         String channelId = "notification_channel_id";
-        e0.p_2 builder = new e0.p_2(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         // A score of zero, whether from a tie or an empty list, picks the up icon.
-        builder.o.icon = score >= 0 ? R.drawable.ic_trend_up : R.drawable.ic_trend_down;
-        builder.e = e0.p_2.b("How your watchlist did today");
-        builder.f = e0.p_2.b(message);
-        e0.o_2 style = new e0.o_2();
-        style.b = e0.p_2.b(message);
-        if (builder.j != style) {
-            builder.j = style;
-            style.d(builder);
-        }
-        builder.g = pendingIntent;
-        builder.c();
+        builder.setSmallIcon(score >= 0 ? R.drawable.ic_trend_up : R.drawable.ic_trend_down);
+        builder.setContentTitle("How your watchlist did today");
+        builder.setContentText(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
+        builder.setStyle(style);
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
 
         Notification notification =
-                builder.a();
+                builder.build();
         // ─────────────────────────────────────────────────────────────────────
 
         // ── 6.  Post or update the single notification (id = 0) ───────────
@@ -163,11 +162,10 @@ public final class WatchlistNotifier extends hc.l_2 implements gc.l_2 {
         {
             // This is reached only after notify returns, so the event follows a posting attempt.
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            h2_2 measurement = firebaseAnalytics.a;
-            measurement.b(new z1_2(measurement, null, "onNotificationSend", null, false));
+            firebaseAnalytics.logEvent("onNotificationSend", null);
         }
         // ─────────────────────────────────────────────────────────────────────
 
-        return vb.k_2.a; // “Unit” in Kotlin – indicates completion
+        return Unit.INSTANCE; // “Unit” in Kotlin – indicates completion
     }
 }

@@ -35,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import prefs.NotificationPrefs;
 import quoteserver.QuoteServer;
 import quotes.RetrofitHelper;
@@ -144,5 +147,16 @@ public class DailyNotificationTest {
         alarms.cancel(alarm.operation);
         bind(chart);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void aClickOnTheNotificationIsLoggedOnce() {
+        Intent intent = new Intent(context, MainActivity.class).putExtra("FROM_NOTIFICATION_EXTRA", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        controller.pause().resume();
+        long clicks = ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .filter(log -> log.msg.equals("event onNotificationClicked")).count();
+        controller.pause().stop().destroy();
+        assertEquals(1, clicks);
     }
 }

@@ -15,6 +15,8 @@ import java.util.List;
 import ads.MainScreenState;
 import app.bindingadapters.AttachAwareAdapter;
 import app.bindingadapters.QuoteClickHandler;
+import app.bindingadapters.QuoteViewHolder;
+import app.bindingadapters.SearchItemClickListener;
 import app.bindingadapters.SimpleViewHolder;
 import app.bindingadapters.VideoViewHolder;
 import app.databinding.SearchResultBinding;
@@ -67,11 +69,11 @@ public final class SearchAdapter extends AttachAwareAdapter<RecyclerView.ViewHol
         if (viewType == PLACEHOLDER) {
             return new SimpleViewHolder(inflater.inflate(R.layout.search_item_placeholder, parent, false));
         }
-        // TODO: app.bindingadapters.QuoteViewHolder (through SearchResultViewHolder, with the row's
-        // live quote and SearchItemClickListener) once those files are in the build; until then
-        // the row shows its symbol and name.
         SearchResultBinding binding = DataBindingUtil.inflate(inflater, R.layout.search_item, parent, false);
-        return new SimpleViewHolder(binding.getRoot());
+        QuoteViewHolder holder = new QuoteViewHolder(binding, screenState);
+        holder.clickHandler = clickHandler;
+        binding.getRoot().setOnClickListener(new SearchItemClickListener(binding, holder));
+        return holder;
     }
 
     @Override
@@ -79,10 +81,9 @@ public final class SearchAdapter extends AttachAwareAdapter<RecyclerView.ViewHol
         Item item = items.get(position);
         if (holder instanceof VideoViewHolder) {
             ((VideoViewHolder) holder).binding.textView.setText(((Item.HeaderItem) item).title);
-        } else if (getItemViewType(position) == QUOTE) {
-            SearchResultBinding binding = DataBindingUtil.getBinding(holder.itemView);
-            binding.setSearchQuote(((Item.QuoteItem) item).quote);
-            binding.executePendingBindings();
+        } else if (holder instanceof QuoteViewHolder) {
+            ((QuoteViewHolder) holder).bind(((Item.QuoteItem) item).quote);
+            ((QuoteViewHolder) holder).binding.executePendingBindings();
         }
     }
 

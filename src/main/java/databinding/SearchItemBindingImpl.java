@@ -95,7 +95,7 @@ public final class SearchItemBindingImpl extends SearchResultBinding {
 
     @Override
     public final void setQuote(Quote Quote) {
-        this.mQuote = Quote;
+        this.quote = Quote;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public final class SearchItemBindingImpl extends SearchResultBinding {
 
     @Override
     public final void setSearchQuote(SearchQuote SearchQuote) {
-        this.mSearchQuote = SearchQuote;
+        this.searchQuote = SearchQuote;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,8 +127,8 @@ public final class SearchItemBindingImpl extends SearchResultBinding {
         }
         // A null positive counts as false.
         boolean percent = mPositive != null && mPositive.booleanValue();
-        Quote quote = mQuote;
-        SearchQuote searchQuote = mSearchQuote;
+        Quote quote = this.quote;
+        SearchQuote searchQuote = this.searchQuote;
         String symbol = null;
         String name = null;
         String priceText = null;

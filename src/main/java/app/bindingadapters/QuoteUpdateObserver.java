@@ -2,10 +2,10 @@ package app.bindingadapters;
 
 import com.zentelio.ymodels.Quote;
 
-import hc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Merges each incoming quote into the holder's current quote before showing it.
-public final class QuoteUpdateObserver implements androidx.lifecycle.u_2 {
+public final class QuoteUpdateObserver implements androidx.lifecycle.Observer {
         public final SymbolQuoteViewHolder owner;
 
         public QuoteUpdateObserver(SymbolQuoteViewHolder symbolQuoteViewHolder) {
@@ -13,13 +13,13 @@ public final class QuoteUpdateObserver implements androidx.lifecycle.u_2 {
         }
 
         @Override // androidx.lifecycle.u_2
-        public final void h(Object obj) {
+        public final void onChanged(Object obj) {
             Quote quote = (Quote) obj;
             SymbolQuoteViewHolder symbolQuoteViewHolder = this.owner;
-            k_2.g("this$0", symbolQuoteViewHolder);
-            k_2.g("q", quote);
+            Intrinsics.checkNotNullParameter(symbolQuoteViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(quote, "q");
             // The incoming quote is merged against the holder's current quote, and the merged
             // result, not the raw update, is shown.
-            symbolQuoteViewHolder.h(quote.updateToDateQuote(symbolQuoteViewHolder.getCurrentQuote()));
+            symbolQuoteViewHolder.onChanged(quote.updateToDateQuote(symbolQuoteViewHolder.getCurrentQuote()));
         }
     }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Search result row. It keeps the binding so it can push quote and search state into it.
  */
-public final class QuoteViewHolder extends SymbolQuoteViewHolder {
+public final class QuoteViewHolder extends SearchResultViewHolder {
     public final SearchResultBinding binding;
 
     public QuoteViewHolder(SearchResultBinding binding, MainScreenState activityContext) {
         super(binding, activityContext);
-        Intrinsics.g("activityContext", activityContext);
+        Intrinsics.checkNotNullParameter(activityContext, "activityContext");
         this.binding = binding;
         // Observes the view model's search state for as long as the host's lifecycle owner lives.
         // Each value is written into the binding through BooleanHandler.
@@ -23,10 +23,10 @@ public final class QuoteViewHolder extends SymbolQuoteViewHolder {
     }
 
     @Override
-    public final void onQuoteChanged(Object obj) {
+    public final void onChanged(Object obj) {
         // Throws ClassCastException for anything other than a Quote.
         Quote quote = (Quote) obj;
-        Intrinsics.g("q", quote);
+        Intrinsics.checkNotNullParameter(quote, "q");
         this.binding.setQuote(quote);
     }
 

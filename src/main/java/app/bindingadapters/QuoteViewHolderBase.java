@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base ViewHolder built on a ViewDataBinding's root view that exposes bind(data).
  */
-public abstract class QuoteViewHolderBase<DATA> extends RecyclerView.c0_2 {
+public abstract class QuoteViewHolderBase<DATA> extends RecyclerView.ViewHolder {
 
     public QuoteViewHolderBase(ViewDataBinding binding) {
-        super(binding.u_3);
+        super(binding.getRoot());
     }
 
     /**

@@ -13,7 +13,8 @@ import java.util.NoSuchElementException;
 
 import app.databinding.SearchResultBinding;
 
-import hc.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.NotificationPrefs;
 
@@ -32,9 +33,9 @@ public final class SearchItemClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             SearchResultBinding searchResultBinding = this.binding;
-            k_2.g("$binding", searchResultBinding);
+            Intrinsics.checkNotNullParameter(searchResultBinding, "$binding");
             SearchResultViewHolder askBarContaineringStockSearch = this.owner;
-            k_2.g("this$0", askBarContaineringStockSearch);
+            Intrinsics.checkNotNullParameter(askBarContaineringStockSearch, "this$0");
             SearchQuote searchQuote = searchResultBinding.searchQuote;
             Bundle bundle = null;
             String symbol2 = searchQuote != null ? searchQuote.getSymbol() : null;
@@ -48,11 +49,11 @@ public final class SearchItemClickListener implements View.OnClickListener {
                 SearchQuote searchQuote2 = searchResultBinding.searchQuote;
                 if (searchQuote2 != null && !searchQuote2.isRecommended()) {
                     MainViewModel watchlistViewModel = mainScreenState.viewModel;
-                    Context context = searchResultBinding.u_3.getContext();
-                    k_2.f("getContext(...)", context);
+                    Context context = searchResultBinding.getRoot().getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     watchlistViewModel.getClass();
-                    androidx.lifecycle.t_2<List<String>> recentSymbols = watchlistViewModel.pinnedSymbols;
-                    List<String> symbols = recentSymbols.d();
+                    androidx.lifecycle.MutableLiveData<List<String>> recentSymbols = watchlistViewModel.pinnedSymbols;
+                    List<String> symbols = recentSymbols.getValue();
                     if (symbols == null) {
                         symbols = new ArrayList<>();
                     }
@@ -66,12 +67,12 @@ public final class SearchItemClickListener implements View.OnClickListener {
                         if (symbols.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        symbols.remove(o6.e0_2.c(symbols));
+                        symbols.remove(CollectionsKt.getLastIndex(symbols));
                     }
                     // The in-memory value is updated before the comma-separated list is saved
                     // under "recent_search".
-                    recentSymbols.k(symbols);
-                    NotificationPrefs.putString(context, "recent_search", wb.k_2.n(symbols, ",", null, null, null, 62));
+                    recentSymbols.setValue(symbols);
+                    NotificationPrefs.putString(context, "recent_search", CollectionsKt.joinToString(symbols, ",", "", "", -1, "...", null));
                 }
             }
             AnalyticsLogger analyticsLogger = mainScreenState.eventLogger;

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zentelio.ymodels.Quote;
 
-import hc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.MainScreenState;
 
@@ -15,7 +15,7 @@ import ads.MainScreenState;
  */
 public abstract class SymbolQuoteViewHolder<DATA>
         extends QuoteViewHolderBase<DATA>
-        implements androidx.lifecycle.u_2<Quote>, AttachListener {
+        implements androidx.lifecycle.Observer<Quote>, AttachListener {
 
     public final QuoteUpdateObserver quoteObserver;
     public String symbol;
@@ -28,13 +28,13 @@ public abstract class SymbolQuoteViewHolder<DATA>
 
     public SymbolQuoteViewHolder(ViewDataBinding binding, MainScreenState activityContext) {
         super(binding);
-        k_2.g("activityContext", activityContext);
+        Intrinsics.checkNotNullParameter(activityContext, "activityContext");
         this.host = activityContext;
         this.quoteObserver = new QuoteUpdateObserver(this);
     }
 
     @Override
-    public final void a() {
+    public final void onPause() {
         // Cleared even when no symbol is set, so a later setSymbol does not subscribe while
         // detached.
         observing = false;
@@ -45,7 +45,7 @@ public abstract class SymbolQuoteViewHolder<DATA>
     }
 
     @Override
-    public final void b() {
+    public final void onResume() {
         observing = true;
         String sym = symbol;
         if (sym != null) {

@@ -24,8 +24,8 @@ public abstract class SearchResultBinding extends ViewDataBinding {
      * mPositive is a boxed Boolean and may hold null.
      */
     public Boolean mPositive;
-    public Quote mQuote;
-    public SearchQuote mSearchQuote;
+    public Quote quote;
+    public SearchQuote searchQuote;
 
     static {
         NONE = 0;
@@ -47,6 +47,11 @@ public abstract class SearchResultBinding extends ViewDataBinding {
         this.percentView = percentView;
     }
     public abstract void setPositive(Boolean Positive);
+
+    /** The row follows the screen's percent/price choice. */
+    public void setSearchState(Boolean showPercent) {
+        setPositive(showPercent);
+    }
     public abstract void setQuote(Quote Quote);
     public abstract void setSearchQuote(SearchQuote SearchQuote);
 }

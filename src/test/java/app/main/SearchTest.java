@@ -101,4 +101,22 @@ public class SearchTest {
         assertEquals("", text.getText().toString());
         assertFalse(text.hasFocus());
     }
+
+    @Test
+    public void aTappedResultIsRecordedInRecentsAndShowsItsPrice() {
+        EditText text = open("AAPL");
+        submit(text, "Tesla");
+        int row = rows().indexOf("TSLA");
+        fragment.binding.searchResults.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        fragment.binding.searchResults.layout(0, 0, 1080, 1920);
+        app.bindingadapters.QuoteViewHolder holder = (app.bindingadapters.QuoteViewHolder)
+                fragment.binding.searchResults.findViewHolderForAdapterPosition(row);
+        Screens.await("the row's quote", () -> holder.binding.quote != null && holder.binding.quote.getRegularMarketPrice() != null);
+        holder.itemView.performClick();
+        Screens.settle();
+        assertEquals("TSLA", fragment.getViewModel().pinnedSymbols.getValue().get(0));
+        assertTrue(NotificationPrefs.getPreferences(RuntimeEnvironment.getApplication())
+                .getString("recent_search", "").startsWith("TSLA"));
+    }
 }

@@ -52,6 +52,11 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("AAPL", "MSFT"), fragment.getResultsAdapter().getSymbols());
         assertEquals("AAPL", Screens.card(fragment, 0).nameView.getText().toString());
         assertEquals("Microsoft Corporation", Screens.card(fragment, 1).subtitleView.getText().toString());
+        for (int i = 0; i < 2; i++) {
+            boolean down = PriceKt.isDown(Screens.card(fragment, i).getQuote().getRegularMarketChange());
+            assertEquals(down ? 0xFFEC543A : 0xFF66C262,
+                    Screens.card(fragment, i).changeCard.getCardBackgroundColor().getDefaultColor());
+        }
     }
 
     @Test

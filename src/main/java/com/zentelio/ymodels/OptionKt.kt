@@ -1,3 +1,5 @@
+@file:JvmName("OptionKt")
+
 package com.zentelio.ymodels
 
 import app.options.ExpirationUtils

@@ -167,13 +167,14 @@ public class MainViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> second = viewModel.getSortedSymbols();
         for (int i = 1; i < first.size(); i++) {
-            Float before = PriceKt.getFloat(seen.get(first.get(i - 1)).getRegularMarketChangePercent());
-            Float after = PriceKt.getFloat(seen.get(first.get(i)).getRegularMarketChangePercent());
-            assertTrue("descending first", before >= after);
+            assertTrue("descending first", change(seen, first.get(i - 1)) >= change(seen, first.get(i)));
+            assertTrue("then ascending", change(seen, second.get(i - 1)) <= change(seen, second.get(i)));
         }
-        List<String> reversed = new ArrayList<>(second);
-        java.util.Collections.reverse(reversed);
-        assertEquals(first, reversed);
+        assertEquals(new HashSet<>(first), new HashSet<>(second));
+    }
+
+    private static float change(Map<String, Quote> seen, String symbol) {
+        return PriceKt.getFloat(seen.get(symbol).getRegularMarketChangePercent());
     }
 
     @Test

@@ -19,7 +19,9 @@ import java.util.NavigableSet;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import com.google.firebase.encoders.DataEncoder;
+import jsonencoding.JsonEncoder;
+import jsonencoding.JsonEncoderConfig;
+import jsonencoding.JsonEncoderContext;
 
 import report.SessionEvent;
 
@@ -27,6 +29,8 @@ import settings.SettingsController;
 import settings.SettingsProvider;
 
 import transform.ReportJsonTransform;
+
+import util.Strings;
 
 /**
  * Stores session events as UTF-8 files in per-session directories and keeps only the newest
@@ -38,7 +42,7 @@ public final class EventStore {
     public static final int prefixLength;
     public static final ReportJsonTransform encoder;
     public static final FileComparator fileComparator;
-    public static final NameComparator stringComparator;
+    public static final StringComparator stringComparator;
     public final AtomicInteger eventCounter;
     public final FileStore fileStore;
     public final SettingsProvider settings;
@@ -49,7 +53,7 @@ public final class EventStore {
         prefixLength = 15;
         encoder = new ReportJsonTransform();
         fileComparator = new FileComparator();
-        stringComparator = new NameComparator(1);
+        stringComparator = new StringComparator();
     }
 
     public EventStore(FileStore fileStore, SettingsController settings) {
@@ -123,18 +127,23 @@ public final class EventStore {
         FileStore store = this.fileStore;
         int maxCompleteSessionsCount = ((SettingsController) this.settings).currentSettings.get().sessionData.maxEvents;
 
-        DataEncoder jsonEncoder = ReportJsonTransform.encoder;
+        JsonEncoder jsonEncoder = ReportJsonTransform.encoder;
         StringWriter writer = new StringWriter();
         try {
-            jsonEncoder.encode(event, writer);
+            JsonEncoderConfig config = jsonEncoder.config;
+            JsonEncoderContext context = new JsonEncoderContext(writer,
+                    config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+            context.add(event);
+            context.unnest();
+            context.jsonWriter.flush();
         } catch (IOException ignored) {
         }
         String preparedEvent = writer.toString();
         // Each number is used once per instance, e.g. 42 gives "event0000000042", or
         // "event0000000042_" for high priority.
         int eventNumber = this.eventCounter.getAndIncrement();
-        String eventFileName = "event"
-                + String.format(Locale.US, "%010d", eventNumber) + (isHighPriority ? "_" : "");
+        String eventFileName = Strings.concat("event",
+                String.format(Locale.US, "%010d", eventNumber), isHighPriority ? "_" : "");
 
         try {
             File file = store.getSessionFile(sessionId, eventFileName);

@@ -1,14 +1,10 @@
 package scheduler;
 
-import kotlinx.coroutines.scheduling.TasksKt;
+import androidx.fragment.app.b0_2;
 
 /**
  * Provides one shared instance and adds no members to its base.
  */
-public final class DefaultDispatcher extends ExperimentalDispatcher {
+public final class DefaultDispatcher extends b0_2 {
     public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
-
-    private DefaultDispatcher() {
-        super(TasksKt.CORE_POOL_SIZE, TasksKt.MAX_POOL_SIZE, TasksKt.IDLE_WORKER_KEEP_ALIVE_NS, TasksKt.DEFAULT_SCHEDULER_NAME);
-    }
 }

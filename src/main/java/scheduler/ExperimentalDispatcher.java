@@ -1,11 +1,7 @@
 package scheduler;
 
-import java.util.concurrent.Executor;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
-import kotlinx.coroutines.scheduling.CoroutineScheduler;
-import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
  * Owns a single scheduler built from the given pool sizes, keep-alive time and name.
@@ -18,19 +14,9 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
     }
 
     @Override
-    public final void dispatch(CoroutineContext context, Runnable block) {
+    public final void u0(CoroutineContext context, Runnable block) {
         CoroutineScheduler coroutineScheduler = this.coroutineScheduler;
         // Every block is dispatched as non-blocking, and the coroutine context is ignored.
-        coroutineScheduler.dispatch(block, TasksKt.NonBlockingContext, false);
-    }
-
-    @Override
-    public Executor getExecutor() {
-        return coroutineScheduler;
-    }
-
-    @Override
-    public void close() {
-        coroutineScheduler.close();
+        coroutineScheduler.dispatch(block, TaskConstants.NON_BLOCKING_CONTEXT, false);
     }
 }

@@ -2,8 +2,6 @@ package scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.scheduling.TaskContext;
-import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
  * Shares the pool of DefaultScheduler.INSTANCE but tags each block as blocking.
@@ -13,9 +11,9 @@ public final class IoDispatcher extends CoroutineDispatcher {
 
     // Runs blocking work on the shared default scheduler
     @Override
-    public final void dispatch(CoroutineContext context, Runnable block) {
-        ExperimentalDispatcher dispatcher = DefaultDispatcher.INSTANCE;
-        TaskContext blockingContext = TasksKt.BlockingContext;
+    public final void u0(CoroutineContext context, Runnable block) {
+        ExperimentalDispatcher dispatcher = DefaultScheduler.INSTANCE;
+        TaskContextImpl blockingContext = TaskConstants.BLOCKING_CONTEXT;
         // The context argument is ignored, and every block goes out with BLOCKING_CONTEXT.
         dispatcher.coroutineScheduler.dispatch(block, blockingContext, false);
     }

@@ -1,7 +1,6 @@
 package scheduler;
 
-import kotlinx.coroutines.DebugStringsKt;
-import kotlinx.coroutines.scheduling.TaskContext;
+import oc.c0_2;
 
 /**
  * Wraps a plain Runnable so the scheduler can queue it with a time and context.
@@ -28,7 +27,7 @@ public final class RunnableTask extends TaskImpl {
     @Override
     public final String toString() {
         Runnable block = this.block;
-        return "Task[" + block.getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(block) + ", " + submissionTime + ", "
+        return "Task[" + block.getClass().getSimpleName() + "@" + c0_2.c(block) + ", " + submissionTime + ", "
                 + taskContext + "]";
     }
 }

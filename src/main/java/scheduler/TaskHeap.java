@@ -1,12 +1,8 @@
 package scheduler;
 
-import kotlinx.coroutines.internal.LockFreeTaskQueue;
+import rc.m_2;
 
 /**
  * Binds the generic base to TaskImpl elements and adds no members.
  */
-public final class TaskHeap extends LockFreeTaskQueue<TaskImpl> {
-    public TaskHeap() {
-        super(false);
-    }
-}
+public final class TaskHeap extends m_2<TaskImpl> {}

@@ -1,8 +1,5 @@
 package scheduler;
 
-import kotlinx.coroutines.scheduling.TaskContext;
-import kotlinx.coroutines.scheduling.TasksKt;
-
 /**
  * A runnable unit of work carrying its submission time and task context.
  */
@@ -12,7 +9,7 @@ public abstract class TaskImpl implements Runnable {
 
     public TaskImpl() {
         // A default task has submission time 0 and runs in the non-blocking context.
-        this(0L, TasksKt.NonBlockingContext);
+        this(0L, TaskConstants.NON_BLOCKING_CONTEXT);
     }
 
     public TaskImpl(long submissionTime, TaskContext taskContext) {

@@ -3,15 +3,16 @@ package torlalio;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.perf.logging.AndroidLogger;
+import appcore.AppDatabase;
+
+import perflog.PerfLogger;
 
 import persistence.DispatchRunnable;
 
 import java.util.concurrent.ExecutorService;
 
 public final class SharedPrefsStore {
-    public static final AndroidLogger logger = AndroidLogger.getInstance();
+    public static final PerfLogger logger = PerfLogger.getInstance();
     public static SharedPrefsStore instance = null;
     public final ExecutorService executor;
     /**
@@ -27,12 +28,13 @@ public final class SharedPrefsStore {
     public static Context getContext() {
         try {
             // Called once only to probe; the exception means no instance exists yet.
-            FirebaseApp.getInstance();
+            AppDatabase.getInstance();
         } catch (IllegalStateException unused) {
             return null;
         }
-        FirebaseApp app = FirebaseApp.getInstance();
-        return app.getApplicationContext();
+        AppDatabase app = AppDatabase.getInstance();
+        app.checkState();
+        return app.context;
     }
 
     public final synchronized void initialize(Context context) {

@@ -1,10 +1,10 @@
 package app.provider;
 
-import com.google.firebase.FirebaseApp;
+import androidx.lifecycle.p0_2;
 
-import dagger.internal.Preconditions;
+import database.AppDatabase;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 public final class ContextProvider implements Provider {
     public final ProviderHolder holder;
@@ -15,12 +15,12 @@ public final class ContextProvider implements Provider {
 
     /**
      * Returns the database given to ProviderHolder, the same object on every call, after passing
-     * it to Preconditions.checkNotNullFromProvides.
+     * it to p0_2.a.
      */
     @Override
     public final Object get() {
-        FirebaseApp context = this.holder.context;
-        Preconditions.checkNotNullFromProvides(context);
+        AppDatabase context = this.holder.context;
+        p0_2.a(context);
         return context;
     }
 }

@@ -1,10 +1,12 @@
 package app.provider;
 
-import com.google.android.datatransport.TransportFactory;
+import androidx.lifecycle.p0_2;
 
-import dagger.internal.Preconditions;
+import lazy.LazyProvider;
 
-import javax.inject.Provider;
+import watchlist.WatchlistRepository;
+
+import inject.Provider;
 
 public final class LazyDataProvider implements Provider {
     public final ProviderHolder holder;
@@ -14,13 +16,13 @@ public final class LazyDataProvider implements Provider {
     }
 
     /**
-     * Returns the provider itself rather than a TransportFactory, the same object on every
+     * Returns the LazyProvider itself rather than a WatchlistRepository, the same object on every
      * call.
      */
     @Override
     public final Object get() {
-        com.google.firebase.inject.Provider<TransportFactory> dataProvider = this.holder.dataProvider;
-        Preconditions.checkNotNullFromProvides(dataProvider);
+        LazyProvider<WatchlistRepository> dataProvider = this.holder.dataProvider;
+        p0_2.a(dataProvider);
         return dataProvider;
     }
 }

@@ -1,10 +1,12 @@
 package app.provider;
 
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import androidx.lifecycle.p0_2;
 
-import dagger.internal.Preconditions;
+import lazy.LazyProvider;
 
-import javax.inject.Provider;
+import datasource.DataSource;
+
+import inject.Provider;
 
 public final class LazyListProvider implements Provider {
     public final ProviderHolder holder;
@@ -14,12 +16,12 @@ public final class LazyListProvider implements Provider {
     }
 
     /**
-     * Returns the provider itself rather than a RemoteConfigComponent, the same object on every call.
+     * Returns the LazyProvider itself rather than a DataSource, the same object on every call.
      */
     @Override
     public final Object get() {
-        com.google.firebase.inject.Provider<RemoteConfigComponent> lazyList = this.holder.lazyList;
-        Preconditions.checkNotNullFromProvides(lazyList);
+        LazyProvider<DataSource> lazyList = this.holder.lazyList;
+        p0_2.a(lazyList);
         return lazyList;
     }
 }

@@ -1,25 +1,25 @@
 package app.provider;
 
-import com.google.android.datatransport.TransportFactory;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.installations.FirebaseInstallationsApi;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import database.AppDatabase;
+import datasource.DataSource;
+import lazy.LazyProvider;
+import preferences.PreferencesStore;
+import watchlist.WatchlistRepository;
 
 /**
  * Holds the dependencies the app.provider classes hand out. Each provider reads one final field,
  * or none, and never reassigns it.
  */
 public final class ProviderHolder {
-    public final Provider<RemoteConfigComponent> lazyList;
-    public final Provider<TransportFactory> dataProvider;
-    public final FirebaseInstallationsApi settings;
-    public final FirebaseApp context;
+    public final LazyProvider<DataSource> lazyList;
+    public final LazyProvider<WatchlistRepository> dataProvider;
+    public final PreferencesStore settings;
+    public final AppDatabase context;
 
     /**
      * The parameter order differs from the field order. Both lazy providers are stored unresolved.
      */
-    public ProviderHolder(FirebaseApp appDatabase, FirebaseInstallationsApi preferencesStore, Provider<RemoteConfigComponent> lazyProvider, Provider<TransportFactory> lazyProvider2) {
+    public ProviderHolder(AppDatabase appDatabase, PreferencesStore preferencesStore, LazyProvider<DataSource> lazyProvider, LazyProvider<WatchlistRepository> lazyProvider2) {
         this.context = appDatabase;
         this.settings = preferencesStore;
         this.lazyList = lazyProvider;

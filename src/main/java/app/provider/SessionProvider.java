@@ -1,10 +1,10 @@
 package app.provider;
 
-import dagger.internal.Preconditions;
+import androidx.lifecycle.p0_2;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 public final class SessionProvider implements Provider {
     public final ProviderHolder holder;
@@ -21,7 +21,7 @@ public final class SessionProvider implements Provider {
     public final Object get() {
         this.holder.getClass();
         SessionManager instance = SessionManager.getInstance();
-        Preconditions.checkNotNullFromProvides(instance);
+        p0_2.a(instance);
         return instance;
     }
 }

@@ -1,10 +1,10 @@
 package app.provider;
 
-import com.google.firebase.installations.FirebaseInstallationsApi;
+import androidx.lifecycle.p0_2;
 
-import dagger.internal.Preconditions;
+import preferences.PreferencesStore;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 public final class SettingsProvider implements Provider {
     public final ProviderHolder holder;
@@ -16,12 +16,12 @@ public final class SettingsProvider implements Provider {
 
     /**
      * Returns the store given to ProviderHolder, the same object on every call, after passing it
-     * to Preconditions.checkNotNullFromProvides.
+     * to p0_2.a.
      */
     @Override
     public final Object get() {
-        FirebaseInstallationsApi settings = this.holder.settings;
-        Preconditions.checkNotNullFromProvides(settings);
+        PreferencesStore settings = this.holder.settings;
+        p0_2.a(settings);
         return settings;
     }
 }

@@ -1,10 +1,10 @@
 package app.provider;
 
-import com.google.firebase.perf.config.ConfigResolver;
+import androidx.lifecycle.p0_2;
 
-import dagger.internal.Preconditions;
+import torlalio.AnalyticsTracker;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 public final class StorageProvider implements Provider {
     public final ProviderHolder holder;
@@ -15,13 +15,13 @@ public final class StorageProvider implements Provider {
 
     /**
      * The holder is only null-checked through getClass(). The returned tracker comes from
-     * ConfigResolver.getInstance().
+     * AnalyticsTracker.getInstance().
      */
     @Override
     public final Object get() {
         this.holder.getClass();
-        ConfigResolver tracker = ConfigResolver.getInstance();
-        Preconditions.checkNotNullFromProvides(tracker);
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        p0_2.a(tracker);
         return tracker;
     }
 }

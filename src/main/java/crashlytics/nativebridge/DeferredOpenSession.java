@@ -1,14 +1,11 @@
 package crashlytics.nativebridge;
 
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-
 import crashlytics.nativebridge.a_2;
 
 import q8.c0_2;
 
 // Opens the native session once the native component becomes available.
-public final class DeferredOpenSession implements Deferred.DeferredHandler {
+public final class DeferredOpenSession implements f9.a_2.a_3 {
 
     /**
      * The values are kept from the time the open was deferred and passed on unchanged.
@@ -31,7 +28,7 @@ public final class DeferredOpenSession implements Deferred.DeferredHandler {
     }
 
     @Override
-    public final void handle(Provider provider) {
+    public final void b(f9.b_2 provider) {
         // Runs only when the provider delivers the component.
         Object component = provider.get();
         ((a_2) component).c(sessionId, sessionIdentifier, timestamp, sessionData);

@@ -2,7 +2,7 @@ package crashlytics.nativebridge;
 
 import android.util.Log;
 
-import com.google.firebase.inject.Deferred;
+import j8.u_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -19,15 +19,15 @@ public final class NativeCrashlyticsManager implements a_2 {
 
     public static final NoOpNativeComponent NO_OP_COMPONENT = new NoOpNativeComponent();
 
-    public final Deferred<a_2> nativeComponentProvider;
+    public final f9.a_2<a_2> nativeComponentProvider;
     public final AtomicReference<a_2> nativeComponentRef = new AtomicReference<>(null);
 
-    public NativeCrashlyticsManager(Deferred<a_2> provider) {
+    public NativeCrashlyticsManager(f9.a_2<a_2> provider) {
         this.nativeComponentProvider = provider;
         // Registering here sets nativeComponentRef once the component arrives; before that it
         // stays null.
         CallbackAdapter callback = new CallbackAdapter(this);
-        provider.whenAvailable(callback);
+        ((u_2) provider).a(callback);
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class NativeCrashlyticsManager implements a_2 {
     @Override
     public final void c(String sessionId, String sessionIdentifier, long timestamp, c0_2 sessionData) {
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-            Log.v("FirebaseCrashlytics", "Deferring native open session: " + sessionId, null);
+            Log.v("FirebaseCrashlytics", bd.b_2.i("Deferring native open session: ", sessionId), null);
         }
-        nativeComponentProvider.whenAvailable(
+        ((u_2) nativeComponentProvider).a(
                 new DeferredOpenSession(sessionId, sessionIdentifier, timestamp, sessionData)
         );
     }

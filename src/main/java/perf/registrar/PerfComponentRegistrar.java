@@ -1,25 +1,24 @@
 package perf.registrar;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.perf.FirebasePerfRegistrar;
+
+import j8.v_2;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.android.AndroidDispatcherFactory;
-import kotlinx.coroutines.internal.MainDispatcherFactory;
+import oc.w_2;
 
 import s9.h_2;
 
 // Static helpers plus a component factory that delegates to FirebasePerfRegistrar.
-public final class PerfComponentRegistrar implements ComponentFactory {
+public final class PerfComponentRegistrar implements j8.e_2 {
 
     // Iterator over the built-in service implementations; failures surface like a service loader's.
     public static Iterator serviceIterator() {
         try {
-            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new w_2[]{new pc.b_2()}).iterator();
         } catch (Throwable e) {
             // Any Throwable, errors included, is rethrown with its message and cause kept.
             throw new ServiceConfigurationError(e.getMessage(), e);
@@ -32,7 +31,7 @@ public final class PerfComponentRegistrar implements ComponentFactory {
     }
 
     @Override
-    public Object create(ComponentContainer container) {
+    public Object d(v_2 container) {
         // Creation of the component from the container is left entirely to
         // FirebasePerfRegistrar.a.
         return FirebasePerfRegistrar.a(container);

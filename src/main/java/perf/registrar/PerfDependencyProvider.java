@@ -1,43 +1,36 @@
 package perf.registrar;
 
-import com.google.android.datatransport.TransportFactory;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.installations.FirebaseInstallationsApi;
-import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import javax.inject.Provider;
+import g9.f_2;
+
+import k4.g_2;
 
 import perf.registrar.c_2;
 
-import app.provider.ContextProvider;
-import app.provider.LazyDataProvider;
-import app.provider.LazyListProvider;
-import app.provider.RemoteConfigProvider;
-import app.provider.SessionProvider;
-import app.provider.SettingsProvider;
-import app.provider.StorageProvider;
+import app.provider.h_2;
+
+import z9.j_2;
 
 // Builds the performance component from its injected providers.
-public final class PerfDependencyProvider implements Provider {
-    public final Provider<FirebaseApp> firebaseAppProvider;
-    public final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> settingsProvider;
-    public final Provider<FirebaseInstallationsApi> registryProvider;
-    public final Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider;
-    public final Provider<RemoteConfigManager> remoteConfigManagerProvider;
-    public final Provider<ConfigResolver> sessionTrackerProvider;
-    public final Provider<SessionManager> sessionManagerProvider;
+public final class PerfDependencyProvider implements ub.a_2 {
+    public final ub.a_2<d8.d_2> firebaseAppProvider;
+    public final ub.a_2<f9.b_2<j_2>> settingsProvider;
+    public final ub.a_2<f_2> registryProvider;
+    public final ub.a_2<f9.b_2<g_2>> transportProvider;
+    public final ub.a_2<RemoteConfigManager> remoteConfigManagerProvider;
+    public final ub.a_2<n9.a_2> sessionTrackerProvider;
+    public final ub.a_2<SessionManager> sessionManagerProvider;
 
     public PerfDependencyProvider(
-            ContextProvider firebaseAppProvider,
-            LazyListProvider settingsProvider,
-            SettingsProvider registryProvider,
-            LazyDataProvider transportProvider,
-            RemoteConfigProvider remoteConfigManagerProvider,
-            StorageProvider sessionTrackerProvider,
-            SessionProvider sessionManagerProvider
+            o9.c_2 firebaseAppProvider,
+            o9.e_2 settingsProvider,
+            o9.d_2 registryProvider,
+            h_2 transportProvider,
+            o9.f_2 remoteConfigManagerProvider,
+            o9.b_2 sessionTrackerProvider,
+            o9.g_2 sessionManagerProvider
     ) {
         this.firebaseAppProvider = firebaseAppProvider;
         this.settingsProvider = settingsProvider;
@@ -53,14 +46,14 @@ public final class PerfDependencyProvider implements Provider {
      */
     @Override
     public final Object get() {
-        FirebaseApp app = firebaseAppProvider.get();
-        // The settings and transport values are provider wrappers and are passed on without being
+        d8.d_2 app = firebaseAppProvider.get();
+        // The settings and transport values are f9.b_2 wrappers and are passed on without being
         // resolved here.
-        com.google.firebase.inject.Provider<RemoteConfigComponent> settingsProvider = this.settingsProvider.get();
-        FirebaseInstallationsApi registry = registryProvider.get();
-        com.google.firebase.inject.Provider<TransportFactory> transportProvider = this.transportProvider.get();
+        f9.b_2<j_2> settingsProvider = this.settingsProvider.get();
+        f_2 registry = registryProvider.get();
+        f9.b_2<g_2> transportProvider = this.transportProvider.get();
         RemoteConfigManager remoteConfig = remoteConfigManagerProvider.get();
-        ConfigResolver sessionTracker = sessionTrackerProvider.get();
+        n9.a_2 sessionTracker = sessionTrackerProvider.get();
         SessionManager sessionManager = sessionManagerProvider.get();
         // The argument order must match the c_2 constructor; several arguments are provider
         // wrappers, so a swap is easy to miss.

@@ -1,8 +1,5 @@
 package perf.registrar;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.perf.logging.AndroidLogger;
-
 import perf.registrar.c_2;
 
 // Forces the performance component to be created from the default app.
@@ -10,9 +7,10 @@ public final class PerfStartupTask implements m9.a_2.a_3 {
 
     @Override
     public final void a() {
-        AndroidLogger logger = c_2.e;
-        FirebaseApp app = FirebaseApp.getInstance();
+        p9.a_2 logger = c_2.e;
+        d8.d_2 app = d8.d_2.b();
+        app.a();
         // The result is unused; the lookup is made for the side effect of creating the component.
-        c_2 performance = app.get(c_2.class);
+        c_2 performance = (c_2) app.d.a(c_2.class);
     }
 }

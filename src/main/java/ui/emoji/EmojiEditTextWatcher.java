@@ -50,7 +50,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
             EmojiCompat emojiCompat = EmojiCompat.get();
             // A null editable gives length 0.
             int length = editable == null ? 0 : editable.length();
-            emojiCompat.process(editable, 0, length);
+            emojiCompat.f(0, length, editable);
             // Selection getters return -1 when no selection is set, so only the valid ends are
             // restored.
             if (selectionStart >= 0 && selectionEnd >= 0) {
@@ -76,7 +76,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         // Skips pure deletions: runs only when at least as many characters were inserted (i3) as
         // were replaced (i2).
-        if (!editText.isInEditMode() && this.enabled && ((this.bypassCheck || EmojiCompat.isConfigured()) && i2 <= i3)) {
+        if (!editText.isInEditMode() && this.enabled && ((this.bypassCheck || EmojiCompat.j != null) && i2 <= i3)) {
             if (!(charSequence instanceof Spannable)) {
                 return;
             }
@@ -90,7 +90,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
                         return;
                     }
                 } else {
-                    EmojiCompat.get().process((Spannable) charSequence, i, i + i3);
+                    EmojiCompat.get().f(i, i + i3, (Spannable) charSequence);
                     return;
                 }
             }

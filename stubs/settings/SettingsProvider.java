@@ -1,5 +1,0 @@
-// Stand-in for Firebase Crashlytics' SettingsProvider interface, which no registry serves.
-package settings;
-
-public interface SettingsProvider {
-}

@@ -3,7 +3,7 @@ package ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GestureTouchListener implements View.OnTouchListener {
     public final TouchGestureHandler owner;
@@ -14,8 +14,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Checks.checkParameter("this$0", this.owner);
-        Checks.checkNotNull(motionEvent);
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNull(motionEvent);
         TouchGestureHandler owner = this.owner;
         // The detector sees every event before the state changes.
         owner.gestureDetector.onTouchEvent(motionEvent);

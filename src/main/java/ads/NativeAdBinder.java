@@ -6,23 +6,22 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.pw;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import adclient.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 import app.bindingadapters.ViewBindings;
 
 import app.databinding.NativeAdBinding;
 
-import nativeads.NativeAdData;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdBinder {
-    public static final void bind(NativeAdBinding binding, NativeAdData ad) {
+    public static final void bind(NativeAdBinding binding, NativeAd ad) {
         Drawable drawable = null;
 
-        Checks.checkParameter("<this>", binding);
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         int iconVisibility = 0;
         // 8 is View.GONE and 0 is View.VISIBLE: with no ad, the whole ad view is hidden and
         // nothing else is bound.
@@ -44,7 +43,7 @@ public final class NativeAdBinder {
         }
 
         TextView sourceView = binding.sourceView;
-        Checks.checkExpressionValue("sourceView", sourceView);
+        Intrinsics.checkNotNullExpressionValue(sourceView, "sourceView");
         // When both names are missing the label is not set and keeps its previous text.
         if (advertiser == null) {
             advertiser = "";
@@ -53,7 +52,7 @@ public final class NativeAdBinder {
             sourceView.setText("Sponsored \u2022 ".concat(advertiser));
         }
 
-        AdMediaContent content = ad.getMediaContent();
+        MediaContent content = ad.getMediaContent();
         MediaView mediaView = binding.mediaView;
         // Without media content the media view keeps whatever it was showing before.
         if (content != null) {
@@ -61,7 +60,7 @@ public final class NativeAdBinder {
         }
 
         TextView title = binding.title;
-        Checks.checkExpressionValue("title", title);
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         ViewBindings.setHtmlText(title, ad.getHeadline());
 
         TextView body = binding.bodyView;
@@ -70,9 +69,9 @@ public final class NativeAdBinder {
         TextView callToAction = binding.callToActionView;
         callToAction.setText(ad.getCallToAction());
 
-        pw icon = ad.getIcon();
+        NativeAd.Image icon = ad.getIcon();
         if (icon != null) {
-            drawable = icon.b;
+            drawable = icon.getDrawable();
         }
 
         ImageView iconImage = binding.iconView;

@@ -1,14 +1,14 @@
 package ads;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import subscribers.ConsumerSubscriber;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
-public final class SubscriptionToggle extends LambdaBase implements OneArgFunction {
+public final class SubscriptionToggle extends Lambda implements Function1 {
     public final RecyclerScrollTracker tracker;
 
     public SubscriptionToggle(RecyclerScrollTracker tracker) {
@@ -22,7 +22,7 @@ public final class SubscriptionToggle extends LambdaBase implements OneArgFuncti
         // Any other value does nothing.
         int state = ((Number) obj).intValue();
 
-        ConsumerSubscriber subscriberObj;
+        LambdaSubscriber subscriberObj;
         switch (state) {
             case 1:
                 subscriberObj = this.tracker.debouncer.subscription;
@@ -31,12 +31,12 @@ public final class SubscriptionToggle extends LambdaBase implements OneArgFuncti
                     // subscribes again.
                     subscriberObj.cancel();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 0:
                 this.tracker.debouncer.start();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,19 @@ package app.bindingadapters;
  */
 public interface AttachListener {
     /** The holder's view was attached. */
-    void onResume();
+    default void onResume() {
+        onAttach();
+    }
 
     /** The holder's view was detached. */
-    void onPause();
+    default void onPause() {
+        onDetach();
+    }
+
+    /** The same two under the names the marquee's chart cards use. */
+    default void onAttach() {
+    }
+
+    default void onDetach() {
+    }
 }

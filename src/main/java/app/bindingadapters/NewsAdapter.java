@@ -3,18 +3,19 @@ package app.bindingadapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.ChartController;
+import ads.TouchGestureHandler;
 import ads.MainScreenState;
 import ads.NativeAdBinder;
 import ads.NativeAdViewHolder;
+import androidx.databinding.DataBindingUtil;
 import app.chart.helpers.ClickableViewHolder;
-import app.chart.helpers.DefaultQuoteClickHandler;
 import app.chart.helpers.NewsViewHolder;
 import app.chart.helpers.PlaceholderViewHolder;
 import app.chart.helpers.QuoteViewHolder2;
@@ -34,7 +35,7 @@ import com.zentelio.ymodels.Price;
 import com.zentelio.ymodels.PriceKt;
 import com.zentelio.ymodels.Quote;
 
-import dates.LocaleDateFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,9 +47,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import quotes.QuoteValueBinder;
+import summary.QuoteValueBinder;
 import trading.TradingHoursHelper;
-import util.ListFactory;
 
 /**
  * Position 0 is always the quote detail header. Adapter position p shows items[p - 1].
@@ -60,11 +60,16 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ArrayList items;
     public Quote curr;
 
-    public NewsAdapter(MainScreenState context, DefaultQuoteClickHandler handler, SymbolSelectListener addListener) {
+    public NewsAdapter(MainScreenState context, QuoteClickHandler handler, SymbolSelectListener addListener) {
         this.activityContext = context;
         this.listener = handler;
         this.onAddQuote = addListener;
         this.items = new ArrayList<>();
+    }
+
+    /** Redraws every row after the items changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override
@@ -78,7 +83,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (i == 0) {
             return 0;
         }
-        Item item = (Item) CollectionsKt.m(i - 1, this.items);
+        Item item = (Item) CollectionsKt.getOrNull(this.items, i - 1);
         // Type 0 is the header, 4 an ad, 3 a placeholder and 2 a video. Any other item, null
         // included, maps to 1, which is news.
         return item instanceof Item.AdItem ? 4 : item instanceof Item.PlaceholderItem ? 3 : item instanceof Item.VideoItem ? 2 : 1;
@@ -90,14 +95,14 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String urlSquare = null;
         if (holder instanceof NewsViewHolder) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            Item item = (Item) CollectionsKt.m(position - 1, this.items);
+            Item item = (Item) CollectionsKt.getOrNull(this.items, position - 1);
             news2 = null;
             if (item != null) {
                 news2 = ((Item.NewsItem) item).news;
             }
             newsViewHolder.binding.setNews(news2);
-            ImageView imageView = newsViewHolder.binding.imageView;
-            Intrinsics.f("imageView", imageView);
+            ImageView imageView = newsViewHolder.binding.image;
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             if (news2 != null) {
                 urlSquare = news2.getSquareImageUrl();
             }
@@ -107,7 +112,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (holder instanceof ClickableViewHolder) {
             ClickableViewHolder videoViewHolder = (ClickableViewHolder) holder;
-            Item item2 = (Item) CollectionsKt.m(position - 1, this.items);
+            Item item2 = (Item) CollectionsKt.getOrNull(this.items, position - 1);
             news2 = null;
             if (item2 != null) {
                 news2 = ((Item.VideoItem) item2).news;
@@ -125,7 +130,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // symbol-change check depends on this.
             Quote curr2 = detailBinding.quote;
             // The whole header update is skipped while the chart is in the LongPressed state.
-            if (quoteViewHolder2.chartController.state != ChartController.State.LongPressed) {
+            if (quoteViewHolder2.chartController.state != TouchGestureHandler.GestureState.LongPressed) {
                 // Eleven summary cells. Slots 8 to 10 are filled below.
                 SummaryItem[] summaryItemArr = {new SummaryItem(PriceKt.format(quote.getRegularMarketOpen()), R.string.Open), new SummaryItem(PriceKt.format(quote.getRegularMarketDayHigh()), R.string.High), new SummaryItem(PriceKt.format(quote.getRegularMarketDayLow()), R.string.Low), new SummaryItem(PriceKt.format(quote.getRegularMarketVolume()), R.string.Volume), new SummaryItem(PriceKt.format(quote.getForwardPE()), R.string.PE), new SummaryItem(PriceKt.format(quote.getMarketCap()), R.string.market_cap), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekHigh()), R.string.high_52w), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekLow()), R.string.low_52w), null, null, null};
                 Price averageDailyVolume3Month = quote.getAverageDailyVolume3Month();
@@ -142,18 +147,18 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // becomes "1.23%". Without a float value, it is formatted as a plain price.
                 summaryItemArr[9] = new SummaryItem(f != null ? String.format("%.2f%%", Arrays.copyOf(new Object[]{Float.valueOf(f.floatValue() * 100.0F)}, 1)) : PriceKt.format(trailingAnnualDividendYield), R.string.Yield);
                 summaryItemArr[10] = new SummaryItem(PriceKt.format(quote.getEpsTrailingTwelveMonths()), R.string.EPS);
-                List<SummaryItem> listE = ListFactory.ofArray(summaryItemArr);
-                quoteViewHolder2.headerAdapter.listDiffer.b(listE);
+                List<SummaryItem> listE = CollectionsKt.listOf(summaryItemArr);
+                quoteViewHolder2.headerAdapter.listDiffer.submitList(listE);
                 detailBinding.setQuote(quote);
-                HistoryData historyData = quoteViewHolder2.histo;
-                ValueBinding valueBinding = detailBinding.regularContainer;
+                HistoryData historyData = quoteViewHolder2.historyData;
+                ValueBinding valueBinding = detailBinding.summaryBinding;
                 // Regular-session values are bound when no history is loaded or the history is in
                 // the regular session.
                 if (historyData == null || TradingHoursHelper.isMarketOpen(historyData)) {
-                    Intrinsics.f("regularContainer", valueBinding);
-                    QuoteValueBinder.bind(valueBinding, quote);
+                    Intrinsics.checkNotNullExpressionValue(valueBinding, "regularContainer");
+                    QuoteValueBinder.bindQuote(valueBinding, quote);
                 }
-                Context context = detailBinding.u_3.getContext();
+                Context context = detailBinding.getRoot().getContext();
                 // Each label is empty when no post-market or pre-market price applies.
                 valueBinding.setLabel(quote.getHasPostPrice() ? context.getString(R.string.detail_at_close) : "");
                 detailBinding.statsBinding.setLabel(quote.getHasPostPrice() ? context.getString(R.string.detail_after_hour) : quote.getHasPrePrice() ? context.getString(R.string.detail_pre_market) : "");
@@ -182,22 +187,22 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     long untilEarnings = longValue - System.currentTimeMillis();
                     // earnings are shown only within the next seven days
                     boolean showEarnings = untilEarnings > 0 && untilEarnings < 604800000L;
-                    TextView earningText = detailBinding.earningText;
-                    Intrinsics.f("earningText", earningText);
+                    TextView earningText = detailBinding.closeView;
+                    Intrinsics.checkNotNullExpressionValue(earningText, "earningText");
                     earningText.setVisibility(showEarnings ? 0 : 8);
                     if (showEarnings) {
-                        LocaleDateFormatter locale2 = new LocaleDateFormatter(Locale.getDefault());
+                        PrettyTime locale2 = new PrettyTime(Locale.getDefault());
                         earningText.setText(mainScreenState.activity.getString(R.string.detail_earnings) + ": " + locale2.format(new Date(longValue)));
                     }
                     // Returns all three lists to the top and clears recommendations left over from
                     // the previous symbol.
-                    detailBinding.recyclerView.h0(0);
-                    detailBinding.listView.h0(0);
-                    detailBinding.sectionView.h0(0);
+                    detailBinding.recyclerView.scrollToPosition(0);
+                    detailBinding.listView.scrollToPosition(0);
+                    detailBinding.rowList.scrollToPosition(0);
                     quoteViewHolder2.updateRecommended(EmptyList.INSTANCE);
                     String str = curr2 != null ? curr2.getSymbol() : null;
 
-                    String str2 = quoteViewHolder2.period;
+                    String str2 = quoteViewHolder2.selectedRange;
 
                     // This is the quote just set above. The period is reset to "1d", and the
                     // previous symbol and period are passed along with it.
@@ -205,12 +210,12 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (shownQuote != null) {
                         String s = shownQuote.getSymbol();
                         if (s != null) {
-                            quoteViewHolder2.period = "1d";
+                            quoteViewHolder2.selectedRange = "1d";
                             mainViewModelP.observeHistory(s, str, mainScreenState.lifecycleOwner, quoteViewHolder2, "1d", str2);
                         }
                     }
                     // Recommendations are requested for the new symbol alone.
-                    mainViewModelP.fetchRecommendedSymbols(ListFactory.ofSingle(quote.getSymbol()), new RecommendedObserver(quoteViewHolder2));
+                    mainViewModelP.fetchRecommendedSymbols(CollectionsKt.listOf(quote.getSymbol()), new RecommendedObserver(quoteViewHolder2));
                 }
                 return;
             }
@@ -219,7 +224,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder adViewHolder = (NativeAdViewHolder) holder;
-            Item item3 = (Item) CollectionsKt.m(position - 1, this.items);
+            Item item3 = (Item) CollectionsKt.getOrNull(this.items, position - 1);
             if (item3 != null) {
                 Item.AdItem adItem = (Item.AdItem) item3;
             }
@@ -228,31 +233,31 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Type 0 and any unknown type fall to the default branch and inflate the detail header.
         // Layouts are inflated without attaching, because RecyclerView adds the view itself.
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
         MainScreenState mainScreenState = this.activityContext;
         switch (i) {
             case 1:
-                NewsItemBindingBase newsItemBinding = (NewsItemBindingBase) ViewDataBinding.H(layoutInflaterFrom, R.layout.news_item, recyclerView, false, null);
-                Intrinsics.f("inflate(...)", newsItemBinding);
+                NewsItemBindingBase newsItemBinding = (NewsItemBindingBase) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.news_item, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(newsItemBinding, "inflate(...)");
                 return new NewsViewHolder(newsItemBinding, mainScreenState);
             case 2:
-                ViewDataBinding viewDataBindingH12 = ViewDataBinding.H(layoutInflaterFrom, R.layout.video_news_item, recyclerView, false, null);
-                Intrinsics.f("inflate(...)", viewDataBindingH12);
+                ViewDataBinding viewDataBindingH12 = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.video_news_item, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(viewDataBindingH12, "inflate(...)");
                 return new ClickableViewHolder((NewsCardBindingBase) viewDataBindingH12, mainScreenState);
             case 3:
-                ViewDataBinding viewDataBindingH13 = (ShimmerBindingBase) ViewDataBinding.H(layoutInflaterFrom, R.layout.news_item_placeholder, recyclerView, false, null);
-                Intrinsics.f("inflate(...)", viewDataBindingH13);
-                return new PlaceholderViewHolder(viewDataBindingH13.u_3);
+                ViewDataBinding viewDataBindingH13 = (ShimmerBindingBase) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.news_item_placeholder, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(viewDataBindingH13, "inflate(...)");
+                return new PlaceholderViewHolder(viewDataBindingH13.getRoot());
             case 4:
-                ViewDataBinding viewDataBindingH14 = ViewDataBinding.H(layoutInflaterFrom, R.layout.ads_item_admob, recyclerView, false, null);
-                Intrinsics.f("inflate(...)", viewDataBindingH14);
+                ViewDataBinding viewDataBindingH14 = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.ads_item_admob, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(viewDataBindingH14, "inflate(...)");
                 return new NativeAdViewHolder((NativeAdBinding) viewDataBindingH14);
             default:
-                ViewDataBinding viewDataBindingH15 = ViewDataBinding.H(layoutInflaterFrom, R.layout.detail_header, recyclerView, false, null);
-                Intrinsics.f("inflate(...)", viewDataBindingH15);
+                ViewDataBinding viewDataBindingH15 = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.detail_header, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(viewDataBindingH15, "inflate(...)");
                 return new QuoteViewHolder2((DetailBinding) viewDataBindingH15, mainScreenState, this.listener, this.onAddQuote);
         }
     }

@@ -4,53 +4,55 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import hc.k_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import kotlin.jvm.internal.Intrinsics;
+import logging.AppLogger;
 
 import ads.MainScreenState;
 
 /**
  * Base RecyclerView adapter whose items are kept by an async list differ.
  */
-public abstract class QuoteListAdapter<DATA extends Identifiable, VH extends QuoteViewHolderBase<DATA>>
+public abstract class QuoteListAdapter<DATA extends Identifiable, VH extends QuoteViewHolderBase>
         extends AttachAwareAdapter {
 
-    public final androidx.recyclerview.widget.e_2<DATA> listDiffer;
+    public final AsyncListDiffer<DATA> listDiffer;
 
     public QuoteListAdapter(MainScreenState activityContext) {
-        k_2.g("activityContext", activityContext);
+        Intrinsics.checkNotNullParameter(activityContext, "activityContext");
         new ArrayList();
         SummaryDiffCallback diffCallback = new SummaryDiffCallback();
         // Items live only in listDiffer, and c() and h() both read listDiffer.f, so the count and
         // the binding stay in step.
-        listDiffer = new androidx.recyclerview.widget.e_2<>(this, diffCallback);
+        listDiffer = new AsyncListDiffer(this, diffCallback);
     }
 
     @Override
-    public final int c() {
-        return listDiffer.f.size();
+    public final int getItemCount() {
+        return listDiffer.getCurrentList().size();
     }
 
     @Override
-    public final void h(RecyclerView.c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Position must be below c(), or get throws.
-        Object item = listDiffer.f.get(position);
-        k_2.f("get(...)", item);
+        Object item = listDiffer.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ((QuoteViewHolderBase) viewHolder).bind(item);
     }
 
     @Override
-    public final void l(RecyclerView.c0_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         QuoteViewHolderBase vh = (QuoteViewHolderBase) holder;
         // super.l must run so that holders implementing AttachListener start observing.
-        super.l(vh);
-        oc.c0_2.a("WilsonWindow", "onViewAttachedToWindow:" + vh);
+        super.onViewAttachedToWindow(vh);
+        AppLogger.log("WilsonWindow", "onViewAttachedToWindow:" + vh);
     }
 
     @Override
-    public final void m(RecyclerView.c0_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         QuoteViewHolderBase vh = (QuoteViewHolderBase) holder;
         // super.m must run so that holders stop observing once detached.
-        super.m(vh);
-        oc.c0_2.a("WilsonWindow", "onViewDetachedFromWindow:" + vh);
+        super.onViewDetachedFromWindow(vh);
+        AppLogger.log("WilsonWindow", "onViewDetachedFromWindow:" + vh);
     }
 }

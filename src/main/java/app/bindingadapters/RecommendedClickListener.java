@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zentelio.ymodels.RecommendedSymbolsItem;
 
-import hc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendedClickListener implements View.OnClickListener {
         public final QuoteClickHandler onQuoteClick;
@@ -18,12 +18,12 @@ public final class RecommendedClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             QuoteClickHandler handler = this.onQuoteClick;
-            k_2.g("$onQuoteClick", handler);
+            Intrinsics.checkNotNullParameter(handler, "$onQuoteClick");
             RecommendedSymbolViewHolder symbolsBinding = this.owner;
-            k_2.g("this$0", symbolsBinding);
+            Intrinsics.checkNotNullParameter(symbolsBinding, "this$0");
             // The item is read at click time, so after recycling the click uses whichever item is
             // currently bound.
-            RecommendedSymbolsItem item = symbolsBinding.binding.item;
+            RecommendedSymbolsItem item = symbolsBinding.binding.mItem;
             String symbol = item != null ? item.getSymbol() : null;
             // A missing item or symbol becomes "", so the handler always receives a non-null
             // string.

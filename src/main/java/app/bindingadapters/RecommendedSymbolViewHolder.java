@@ -5,7 +5,7 @@ import com.zentelio.ymodels.RecommendedSymbolsItem;
 
 import app.databinding.RecommendedQuoteBinding;
 
-import hc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.MainScreenState;
 
@@ -22,31 +22,31 @@ public final class RecommendedSymbolViewHolder
             MainScreenState activityContext,
             QuoteClickHandler onQuoteClick) {
         super(binding, activityContext);
-        k_2.g("activityContext", activityContext);
-        k_2.g("onQuoteClick", onQuoteClick);
+        Intrinsics.checkNotNullParameter(activityContext, "activityContext");
+        Intrinsics.checkNotNullParameter(onQuoteClick, "onQuoteClick");
         this.binding = binding;
 
         // Mirrors the view model's loading state on the binding
-        host.viewModel.quotesLoading.e(
+        host.viewModel.quotesLoading.observe(
                 activityContext.host,
-                loading -> this.binding.setLoading((Boolean) loading));
+                loading -> this.binding.setPositive((Boolean) loading));
 
         // One listener serves every rebind because it reads binding.item when clicked.
-        binding.u_3.setOnClickListener(
+        binding.getRoot().setOnClickListener(
                 new RecommendedClickListener(onQuoteClick, this));
     }
 
     @Override
-    public final void h(Object data) {
+    public final void onChanged(Object data) {
         Quote q = (Quote) data;
-        k_2.g("q", q);
+        Intrinsics.checkNotNullParameter(q, "q");
         // Only binding.quote is replaced; getCurrentQuote returns it for the next merge.
         binding.setQuote(q);
     }
 
     @Override
     public final Quote getCurrentQuote() {
-        return binding.quote;
+        return binding.mQuote;
     }
 
     @Override

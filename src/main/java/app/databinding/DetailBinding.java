@@ -32,7 +32,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RecyclerView rowList;
     public final ValueBinding summaryBinding;
-    public Quote mQuote;
+    public Quote quote;
     public Boolean mLoading;
 
     /**

@@ -130,7 +130,7 @@ public final class StockDetailBindingImpl extends DetailBinding  {
     @Override
     public final void setQuote(Quote Quote) {
         // Only the flag update is locked; the field itself is written outside the lock.
-        this.mQuote = Quote;
+        this.quote = Quote;
         synchronized(this) {
             // 0x8 falls only inside mask 0x28, so a new quote does not reapply loading.
             mDirtyFlags |= 0x8L;
@@ -160,7 +160,7 @@ public final class StockDetailBindingImpl extends DetailBinding  {
         }
         // Both variables are read once, so the whole pass works from a single snapshot.
         Boolean loading = mLoading;
-        Quote quoteQuote = mQuote;
+        Quote quoteQuote = quote;
         String quoteRegularMarketPriceFmt = null;
         String quoteOffMarketChangePercentageSignalPrice = null;
         String quoteOffMarketPriceFmt = null;

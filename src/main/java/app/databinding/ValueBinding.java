@@ -47,4 +47,9 @@ public abstract class ValueBinding extends ViewDataBinding {
     public abstract void setSymbol(String str);
 
     public abstract void setValue(String str);
+
+    /** The row's label (at close, after hours, pre-market), shown in brackets after the change. */
+    public void setLabel(String label) {
+        setSymbol(label);
+    }
 }

@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import base.NoValue;
+import kotlin.Unit;
 import app.databinding.ActivityMainBinding;
-import functions.Callback1;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ads.AnalyticsLogger;
 import ads.MainScreenState;
 import ads.RecyclerScrollTracker;
-import tasks.CancelableTask;
-import ui.AppBarController;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import app.chart.helpers.SearchBar;
 import app.chart.helpers.ViewAnimationsKt;
 
 /**
  * Fades the recycler view and the app bar as the bottom sheet changes state. All views are read
  * through the owning fragment's binding.
  */
-public final class BottomSheetCallback extends BottomSheetBehavior.c_2 {
+public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final MainFragment owner;
 
     public BottomSheetCallback(MainFragment mainFragment) {
@@ -33,11 +33,11 @@ public final class BottomSheetCallback extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void onSlide(View view, float slideOffset) {
     }
 
     @Override
-    public final void b(View view, int newState) {
+    public final void onStateChanged(View view, int newState) {
         AppBarLayout appBarLayout;
         MainFragment mainFragment = this.owner;
         // This stays 0 on the state-3 path, so the app bar fades out when the sheet expands. It is
@@ -49,23 +49,23 @@ public final class BottomSheetCallback extends BottomSheetBehavior.c_2 {
             // app bar alpha is left unchanged.
             if (newState != 4) {
                 ActivityMainBinding activityMainBinding = mainFragment.binding;
-                Checks.checkNotNull(activityMainBinding);
+                Intrinsics.checkNotNull(activityMainBinding);
                 RecyclerView recyclerView = activityMainBinding.recyclerView;
-                Checks.checkExpressionNotNull("marquee", recyclerView);
-                ViewAnimationsKt.animateAlpha$default(recyclerView, 0.0f, 0, (Callback1) null, 14);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "marquee");
+                ViewAnimationsKt.animateAlpha$default(recyclerView, 0.0f, 0, (Function1) null, 14);
                 return;
             }
             // Collapsed: the list is hidden (8 is View.GONE) and emptied, any pending debouncer
             // task is cancelled, and then the app bar fades back in.
             ActivityMainBinding activityMainBinding2 = mainFragment.binding;
-            Checks.checkNotNull(activityMainBinding2);
+            Intrinsics.checkNotNull(activityMainBinding2);
             activityMainBinding2.recyclerView.setVisibility(8);
             ActivityMainBinding activityMainBinding3 = mainFragment.binding;
-            Checks.checkNotNull(activityMainBinding3);
+            Intrinsics.checkNotNull(activityMainBinding3);
             activityMainBinding3.recyclerView.removeAllViews();
             RecyclerScrollTracker recyclerScrollTracker = mainFragment.recommendationsController;
             if (recyclerScrollTracker != null) {
-                CancelableTask pendingTask = recyclerScrollTracker.debouncer.pendingTask;
+                LambdaSubscriber pendingTask = recyclerScrollTracker.debouncer.subscription;
                 if (pendingTask != null) {
                     pendingTask.cancel();
                 }
@@ -75,46 +75,46 @@ public final class BottomSheetCallback extends BottomSheetBehavior.c_2 {
             analyticsLogger.getClass();
             analyticsLogger.logEventWithParams((Bundle) null, "onDetailClosed");
             ActivityMainBinding activityMainBinding4 = mainFragment.binding;
-            Checks.checkNotNull(activityMainBinding4);
+            Intrinsics.checkNotNull(activityMainBinding4);
             appBarLayout = activityMainBinding4.appBarLayout;
-            Checks.checkExpressionNotNull("searchBar", appBarLayout);
+            Intrinsics.checkNotNullExpressionValue(appBarLayout, "searchBar");
             targetAlpha = 1.0f;
         } else {
-            AppBarController appBarController = mainFragment.appBarController;
+            SearchBar appBarController = mainFragment.appBarController;
             if (appBarController == null) {
-                Checks.throwUninitialized("appBarController");
+                Intrinsics.throwUninitializedPropertyAccessException("appBarController");
                 throw null;
             }
             // The list is revealed only while the app bar controller is CLOSED. In any other
             // controller state, expanding the sheet changes nothing here.
-            if (appBarController.state != AppBarController.State.CLOSED) {
+            if (appBarController.state != SearchBar.State.CLOSED) {
                 return;
             }
             ActivityMainBinding activityMainBinding5 = mainFragment.binding;
-            Checks.checkNotNull(activityMainBinding5);
+            Intrinsics.checkNotNull(activityMainBinding5);
             // The view is made visible (0 is View.VISIBLE) before the fade-in, because a GONE view
             // stays unseen whatever its alpha.
             activityMainBinding5.recyclerView.setVisibility(0);
             ActivityMainBinding activityMainBinding6 = mainFragment.binding;
-            Checks.checkNotNull(activityMainBinding6);
+            Intrinsics.checkNotNull(activityMainBinding6);
             RecyclerView recyclerView2 = activityMainBinding6.recyclerView;
-            Checks.checkExpressionNotNull("marquee", recyclerView2);
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "marquee");
             // The debouncer is restarted through this listener. The state-4 path cancels its
             // pending task.
             ViewAnimationsKt.animateAlpha$default(recyclerView2, 1.0f, 0, new MarqueeFadeInListener(mainFragment), 6);
             ActivityMainBinding activityMainBinding7 = mainFragment.binding;
-            Checks.checkNotNull(activityMainBinding7);
+            Intrinsics.checkNotNull(activityMainBinding7);
             appBarLayout = activityMainBinding7.appBarLayout;
-            Checks.checkExpressionNotNull("searchBar", appBarLayout);
+            Intrinsics.checkNotNullExpressionValue(appBarLayout, "searchBar");
         }
-        ViewAnimationsKt.animateAlpha$default(appBarLayout, targetAlpha, 0, (Callback1) null, 14);
+        ViewAnimationsKt.animateAlpha$default(appBarLayout, targetAlpha, 0, (Function1) null, 14);
     }
 
     /**
      * Passed to the recycler view fade-in. When invoked with the Animator, it restarts the
      * recommendations debouncer, or does nothing if no controller is set.
      */
-    public static final class MarqueeFadeInListener extends LambdaBase implements Callback1 {
+    public static final class MarqueeFadeInListener extends Lambda implements Function1 {
         public final MainFragment fragment;
 
         public MarqueeFadeInListener(MainFragment mainFragment) {
@@ -129,7 +129,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.c_2 {
             if (recyclerScrollTracker != null) {
                 recyclerScrollTracker.debouncer.start();
             }
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

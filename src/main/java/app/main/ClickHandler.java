@@ -2,13 +2,14 @@ package app.main;
 
 import android.view.View;
 
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.AppBarController;
+import app.chart.helpers.SearchBar;
+import main.WebFragment;
 
 /**
  * One listener for two targets, chosen by kind. Kind 0 expects a SubScreenFragment and any other
@@ -30,25 +31,25 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                r_2 fragment = (SubScreenFragment) obj;
-                int screenCode = SubScreenFragment.screenCode;
-                Checks.checkParameterNotNull("this$0", fragment);
-                z_2 activity = fragment.l();
+                Fragment fragment = (WebFragment) obj;
+                int screenCode = WebFragment.defaultStyle;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.getActivity();
                 // Without an activity the click does nothing.
                 if (activity != null) {
-                    m0_2 fragmentManager = activity.B();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
                         // pop the back stack
-                        fragmentManager.w(fragmentManager.new n_2(-1, 0), false);
+                        fragmentManager.popBackStack();
                     }
                 }
                 return;
             default:
-                AppBarController appBarController = (AppBarController) obj;
-                Checks.checkParameterNotNull("this$0", appBarController);
+                SearchBar appBarController = (SearchBar) obj;
+                Intrinsics.checkNotNullParameter(appBarController, "this$0");
                 // This sets CLOSING, not CLOSED. BottomSheetCallback reveals the list only once
                 // the state is CLOSED.
-                appBarController.setState(AppBarController.State.CLOSING);
+                appBarController.setState(SearchBar.State.CLOSING);
                 return;
         }
     }

@@ -21,6 +21,10 @@ import java.util.List;
 
 import adapters.SearchAdapter;
 import ads.MainScreenState;
+import ads.RecyclerScrollTracker;
+import app.bindingadapters.AddSymbolAction;
+import app.bindingadapters.MarqueeAdapter;
+import app.chart.helpers.QuoteDetailsPresenter;
 import app.bindingadapters.StockAdapter;
 import app.chart.helpers.SearchBar;
 import app.databinding.ActivityMainBinding;
@@ -43,15 +47,16 @@ public final class MainFragment extends Fragment {
     /** The app bar's last vertical offset (AppBarOffsetListener). */
     public int selectedPosition;
     public SearchBar appBarController;
-    // TODO issue 8: recommendationsController (ads.RecyclerScrollTracker of the marquee, its
-    // horizontal LayoutManager set first) and detailAdapter (kotlin.Lazy<MarqueeAdapter>), with
-    // BottomSheetCallback and SearchListObserver wired below.
+    /** The marquee's auto-scroll, made once its LayoutManager is set (fragment_main sets it). */
+    public RecyclerScrollTracker recommendationsController;
+    public final Lazy<MarqueeAdapter> detailAdapter = LazyKt.lazy(() -> new MarqueeAdapter(getState()));
     public final Lazy<SearchAdapter> searchAdapter =
             LazyKt.lazy(() -> new SearchAdapter(getState(), this::onSymbolSelected));
     private MainViewModel viewModel;
     private MainScreenState state;
     private StockAdapter resultsAdapter;
     private BottomSheetBehavior<View> bottomSheet;
+    QuoteDetailsPresenter presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,9 +69,7 @@ public final class MainFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         webViewReference = new WeakReference<>(binding.webView);
         bottomSheet = BottomSheetBehavior.from(binding.detailView.getRoot());
-        // TODO issue 8: bottomSheet.addBottomSheetCallback(new BottomSheetCallback(this)) and the
-        // QuoteDetailsPresenter on binding.detailView (onAddQuote = resultsAdapter.applyChange(new
-        // AddSymbolAction(symbol))).
+        bottomSheet.addBottomSheetCallback(new BottomSheetCallback(this));
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         // Percent or price on the change badges, as last chosen; each change is saved.
@@ -77,6 +80,13 @@ public final class MainFragment extends Fragment {
         resultsAdapter = new StockAdapter(this::onSymbolSelected, getState());
         binding.watchlistView.setAdapter(resultsAdapter);
         resultsAdapter.touchHelper.attachToRecyclerView(binding.watchlistView);
+        presenter = new QuoteDetailsPresenter(binding.detailView, getState(),
+                symbol -> resultsAdapter.applyChange(new AddSymbolAction(symbol)));
+        // The marquee shows the watch list as it changes.
+        binding.recyclerView.setAdapter(detailAdapter.getValue());
+        recommendationsController = new RecyclerScrollTracker(binding.recyclerView);
+        SearchListObserver marquee = new SearchListObserver(this);
+        resultsAdapter.differ.addListListener((previous, current) -> marquee.invoke(current));
         List<String> symbols = NotificationPrefs.getWatchList(activity);
         getViewModel().saveSymbols(activity, symbols);
         resultsAdapter.updateSymbols(symbols, false);
@@ -107,8 +117,12 @@ public final class MainFragment extends Fragment {
 
     /** Opens the detail sheet for a symbol tapped in the watch list or the search results. */
     private void onSymbolSelected(String symbol) {
-        // TODO issue 8: the QuoteClickHandler that shows the symbol in the sheet (drop the old
-        // observer, set presenter.recommendedSymbol, VM.observeQuote(symbol, host, presenter, true)).
+        String shown = presenter.recommendedSymbol;
+        if (shown != null) {
+            getViewModel().removeQuoteObserver(shown, presenter);
+        }
+        presenter.recommendedSymbol = symbol;
+        getViewModel().observeQuote(symbol, requireActivity(), presenter, true);
         bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 

@@ -11,12 +11,12 @@ import java.util.List;
 
 import app.bindingadapters.MarqueeAdapter;
 
-import base.NoValue;
+import kotlin.Unit;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ads.RecyclerScrollTracker;
 import ads.SubscriptionToggle;
@@ -27,7 +27,7 @@ import app.chart.helpers.PageScrollListener;
  * Submits each new list to the detail adapter. The scroll tracker is reset only when the list size
  * changes.
  */
-public final class SearchListObserver extends LambdaBase implements Callback1 {
+public final class SearchListObserver extends Lambda implements Function1 {
     public final MainFragment owner;
 
     public SearchListObserver(MainFragment mainFragment) {
@@ -39,7 +39,7 @@ public final class SearchListObserver extends LambdaBase implements Callback1 {
     public final Object invoke(Object obj) {
         int size;
         List list = (List) obj;
-        Checks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         WeakReference<WebView> reference = MainFragment.webViewReference;
         MainFragment mainFragment = this.owner;
         MarqueeAdapter marqueeAdapter = (MarqueeAdapter) mainFragment.detailAdapter.getValue();
@@ -54,16 +54,13 @@ public final class SearchListObserver extends LambdaBase implements Callback1 {
                 LinearLayoutManager linearLayoutManager = recyclerScrollTracker.layoutManager;
                 if (linearLayoutManager != null) {
                     RecyclerView recyclerView = recyclerScrollTracker.recyclerView;
-                    ArrayList arrayList = recyclerView.B0;
-                    if (arrayList != null) {
-                        arrayList.clear();
-                    }
+                    recyclerView.clearOnScrollListeners();
                     // The threshold scales with the size. For example, 5 items give 100.
-                    recyclerView.j(new PageScrollListener((size * 20) + 0, linearLayoutManager, new SubscriptionToggle(recyclerScrollTracker)));
-                    recyclerView.h0(size);
+                    recyclerView.addOnScrollListener(new PageScrollListener((size * 20) + 0, linearLayoutManager, new SubscriptionToggle(recyclerScrollTracker)));
+                    recyclerView.scrollToPosition(size);
                 }
             }
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.databinding.DetailSheetBinding;
 import app.databinding.StockCardBinding;
 import androidx.databinding.DataBindingUtil;
 import app.main.MainFragment;
@@ -37,7 +38,8 @@ import quotes.RetrofitHelper;
  *
  * The symbols are saved as the watch list before the start, as a user who had used the app would
  * have them. Once the watch list has loaded it saves a screenshot (-Dscreenshot, default
- * target/screenshot.png) and prints the rows the screen shows. The class name keeps it out of the
+ * target/screenshot.png) and prints the rows the screen shows; with -Dopen=SYMBOL it first taps
+ * that symbol's card and waits for its detail sheet. The class name keeps it out of the
  * test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,22 @@ public class StartApp {
                 System.out.println(loaded(watchlist, symbols.size()) ? "Watch list loaded:" : "Watch list NOT loaded in time:");
                 for (String row : rows(watchlist)) {
                     System.out.println("  " + row);
+                }
+                String open = System.getProperty("open");
+                if (open != null) {
+                    // Taps the symbol's card, as a user would, and waits for its sheet.
+                    for (int i = 0; i < watchlist.getChildCount(); i++) {
+                        StockCardBinding card = DataBindingUtil.getBinding(watchlist.getChildAt(i));
+                        if (card != null && open.equals(card.getQuote().getSymbol())) {
+                            card.getRoot().performClick();
+                        }
+                    }
+                    for (int i = 0; i < 60; i++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                        sleep(50);
+                    }
+                    DetailSheetBinding sheet = fragment.binding.detailView;
+                    System.out.println("Sheet: " + sheet.nameView.getText() + "  " + sheet.symbolView.getText());
                 }
                 File file = new File(System.getProperty("screenshot", "target/screenshot.png"));
                 save(activity.getWindow().getDecorView(), file);

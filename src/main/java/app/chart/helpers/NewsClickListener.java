@@ -18,7 +18,7 @@ public final class NewsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.g("this$0", this.holder);
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         MainScreenState mainScreenState = this.holder.host;
         NewsLauncher.openNews(mainScreenState.activity, this.holder.binding.news, mainScreenState.eventLogger);
     }

@@ -27,11 +27,11 @@ public final class NewsLauncher {
             if (mobileNews == null || (title = mobileNews.getTitle()) == null) {
                 title = "";
             }
-            androidx.fragment.app.r_2 fragment = new WebFragment();
+            androidx.fragment.app.Fragment fragment = new WebFragment();
             Bundle bundle = new Bundle();
             bundle.putString("WEB_EXTRA_URL", str);
             bundle.putString("WEB_EXTRA_TITLE", title);
-            fragment.W(bundle);
+            fragment.setArguments(bundle);
             ColorUtils.showFragment(activity, fragment, WebFragment.Companion.class.getName());
             analyticsLogger.getClass();
             analyticsLogger.logEventWithParams(null, "onLaunchWeb");

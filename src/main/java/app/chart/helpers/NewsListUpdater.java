@@ -41,7 +41,7 @@ public final class NewsListUpdater extends Lambda implements Function1 {
                 // row.
                 collection.add(Intrinsics.areEqual(mobileNews.getType(), "cavideo") ? new NewsAdapter.Item.VideoItem(mobileNews) : new NewsAdapter.Item.NewsItem(mobileNews));
             }
-            list2 = wb.k_2.s(collection);
+            list2 = CollectionsKt.toMutableList(collection);
         } else {
             list2 = new ArrayList();
         }

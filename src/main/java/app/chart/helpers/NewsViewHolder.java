@@ -16,12 +16,12 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
     public final MainScreenState host;
 
     public NewsViewHolder(NewsItemBindingBase newsItemBindingBase, MainScreenState mainScreenState) {
-        super(newsItemBindingBase.u_3);
-        Intrinsics.g("activityContext", mainScreenState);
+        super(newsItemBindingBase.getRoot());
+        Intrinsics.checkNotNullParameter(mainScreenState, "activityContext");
         this.binding = newsItemBindingBase;
         this.host = mainScreenState;
         NewsClickListener newsClickListener = new NewsClickListener(this);
-        View view = newsItemBindingBase.u_3;
+        View view = newsItemBindingBase.getRoot();
         view.setOnClickListener(newsClickListener);
         newsItemBindingBase.playButton.setOnClickListener(newsClickListener);
     }

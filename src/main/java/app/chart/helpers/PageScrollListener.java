@@ -3,7 +3,6 @@ package app.chart.helpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.PageLoadCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +12,7 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
     public final Function1<? super Integer, Unit> onPageRequest;
 
-    public PageScrollListener(int i, LinearLayoutManager layoutManager, PageLoadCallback onPageRequest) {
+    public PageScrollListener(int i, LinearLayoutManager layoutManager, Function1<? super Integer, Unit> onPageRequest) {
         super();
         this.pageSize = i;
         this.layoutManager = layoutManager;
@@ -27,15 +26,15 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView view, int i, int i2) {
-        int lastVisible = layoutManager.Q0();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
         int size = pageSize;
         // pageSize must be non-zero: with 0, the modulo throws ArithmeticException once
         // lastVisible is above 0. Only exact multiples above one page fire. With pageSize 20,
         // positions 40 and 60 fire, but 20 does not.
         if (lastVisible > size && lastVisible % size == 0) {
-            view.h0(size);
+            view.scrollToPosition(size);
         } else if (lastVisible == size - 1) {
-            view.h0(size * 10);
+            view.scrollToPosition(size * 10);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PeriodClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuoteViewHolder2 quoteViewHolder2 = this.owner;
-        Intrinsics.g("this$0", quoteViewHolder2);
+        Intrinsics.checkNotNullParameter(quoteViewHolder2, "this$0");
         String symbol = null;
         Object tag = view.getTag();
         // A tag that is not a String becomes a null range.

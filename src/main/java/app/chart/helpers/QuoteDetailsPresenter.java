@@ -70,8 +70,6 @@ public final class QuoteDetailsPresenter implements Observer {
         recyclerView.setItemAnimator(new ReuseItemAnimator());
         IndexedClickListener closeListener = new IndexedClickListener(1, this);
         binding.closeButton.setOnClickListener(closeListener);
-        SymbolLongClickListener longClickListener = new SymbolLongClickListener(this);
-        binding.nameView.setOnLongClickListener(longClickListener);
     }
 
     @Override
@@ -80,7 +78,7 @@ public final class QuoteDetailsPresenter implements Observer {
         Quote oldQuote = this.quote;
         this.quote = q;
         NewsAdapter adapter = this.newsAdapter;
-        adapter.quote = q;
+        adapter.curr = q;
         // Only position 0 is redrawn on each quote update. The news rows below keep their content.
         adapter.notifyItemRangeChanged(0, 1, null);
         DetailSheetBinding binding = this.binding;
@@ -113,11 +111,11 @@ public final class QuoteDetailsPresenter implements Observer {
         // News reloads only when the symbol differs, with null counted as a value. Price-only
         // updates skip the reload.
         if (!Intrinsics.areEqual(quote3 != null ? quote3.getSymbol() : null, oldQuote != null ? oldQuote.getSymbol() : null)) {
-            recyclerView.h0(0);
+            recyclerView.scrollToPosition(0);
             ArrayList list = new ArrayList<>();
             // Six placeholder rows replace the previous symbol's news until the response arrives.
             for (int i = 0; i < 6; i++) {
-                list.add(NewsAdapter.Item.PlaceholderItem.instance);
+                list.add(NewsAdapter.Item.PlaceholderItem.INSTANCE);
             }
             ArrayList items = adapter.items;
             items.clear();
@@ -135,11 +133,11 @@ public final class QuoteDetailsPresenter implements Observer {
                     // Requests 20 items. The locale string and the language both come from the
                     // device default.
                     Integer integer = 20;
-                    ld.b_2 call = value.getMobileNews(symbol, Locale.getDefault().toString(), Locale.getDefault().getLanguage(), integer, Boolean.FALSE, 1);
+                    retrofit2.Call call = value.getMobileNews(symbol, Locale.getDefault().toString(), Locale.getDefault().getLanguage(), integer, Boolean.FALSE, 1);
                     // Failures go through FailureToNull to the same updater. A null list there
                     // clears the news.
                     FailureToNull failure = new FailureToNull((Function1) updater);
-                    call.m(new QuoteApiCallback((Function1) updater, (Function1) NewsResultExtractor.INSTANCE, repository, failure));
+                    call.enqueue(new QuoteApiCallback((Function1) updater, (Function1) NewsResultExtractor.INSTANCE, repository, failure));
                     AnalyticsLogger logger = activityContext.eventLogger;
                     Bundle bundle = new Bundle();
                     bundle.putString("symbol", symbol);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.ChartController2;
+import ads.TouchGestureHandler;
 import ads.MainScreenState;
 import ads.NativeAdBinder;
 import app.bindingadapters.QuoteClickHandler;
@@ -26,7 +26,7 @@ import app.bindingadapters.SymbolSelectListener;
 import app.databinding.DetailBinding;
 import app.databinding.NativeAdBinding;
 import app.databinding.ValueBinding;
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 import summary.QuoteValueBinder;
 import trading.TradingHoursHelper;
 
@@ -70,7 +70,7 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
     public final RecommendAdapter quoteAdapter;
     public final SummaryAdapter headerAdapter;
     public final MainScreenState host;
-    public final ChartController2 chartController;
+    public final TouchGestureHandler chartController;
 
     public String selectedRange;
     public final SymbolReorderAdapter periodAdapter;
@@ -81,17 +81,17 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
      * registered as long as that host is active, not just while the row is on screen.
      */
     public QuoteViewHolder2(final DetailBinding binding, final MainScreenState activityContext, final QuoteClickHandler onQuoteClick, final SymbolSelectListener onAddQuote) {
-        super(binding.u_3);
-        Intrinsics.g("activityContext", activityContext);
-        Intrinsics.g("onQuoteClick", onQuoteClick);
-        Intrinsics.g("onAddQuote", onAddQuote);
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(activityContext, "activityContext");
+        Intrinsics.checkNotNullParameter(onQuoteClick, "onQuoteClick");
+        Intrinsics.checkNotNullParameter(onAddQuote, "onAddQuote");
         this.binding = binding;
         this.host = activityContext;
         this.addQuoteListener = onAddQuote;
 
         headerAdapter = new SummaryAdapter(activityContext);
         quoteAdapter = new RecommendAdapter(onQuoteClick, activityContext);
-        chartController = new ChartController2(binding, activityContext.eventLogger);
+        chartController = new TouchGestureHandler(binding, activityContext.eventLogger);
 
         // Range used as the "previous" range for the first period click, before any history has
         // arrived.
@@ -99,10 +99,10 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
         periodAdapter = new SymbolReorderAdapter(new PeriodClickListener(this));
 
         DetailLineChart chart = binding.lineChart;
-        Intrinsics.f("chart", chart);
+        Intrinsics.checkNotNullExpressionValue(chart, "chart");
         ChartHelper.styleChart(chart, true);
         BarChart barChart = binding.chart;
-        Intrinsics.f("barChart", barChart);
+        Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
         barChart.setScaleEnabled(false);
         barChart.setTouchEnabled(false);
         barChart.setDragEnabled(false);
@@ -117,19 +117,19 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
         barChart.setNoDataText("");
 
         RecyclerView summaryList = binding.recyclerView;
-        GridLayoutManager layoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager layoutManager = new GridLayoutManager(binding.getRoot().getContext(), 3, GridLayoutManager.HORIZONTAL, false);
         summaryList.setLayoutManager(layoutManager);
         ViewAnimationsKt.observeScrolls(summaryList);
         summaryList.setAdapter(headerAdapter);
 
-        RecyclerView quoteList = binding.recommendedList;
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(0);
+        RecyclerView quoteList = binding.rowList;
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false);
         quoteList.setLayoutManager(layoutManager2);
         ViewAnimationsKt.observeScrolls(quoteList);
         quoteList.setAdapter(quoteAdapter);
 
         RecyclerView periodList = binding.listView;
-        LinearLayoutManager periodsLayout = new LinearLayoutManager(0);
+        LinearLayoutManager periodsLayout = new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false);
         periodList.setLayoutManager(periodsLayout);
         ViewAnimationsKt.observeScrolls(periodList);
         periodList.setAdapter(periodAdapter);
@@ -142,28 +142,28 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
             @Override
             public Object invoke(Object o) {
                 Boolean isLoading = (Boolean) o;
-                binding.setIsLoading(isLoading);
+                binding.setLoading(isLoading);
                 return Unit.INSTANCE;
             }
         }));
         mainViewModel.state.observe(activityContext.host, new ObserverWrapper(new Function1() {
             @Override
             public Object invoke(Object o) {
-                NativeAdItem adsItemAdmob = (NativeAdItem) o;
+                NativeAd adsItemAdmob = (NativeAd) o;
                 NativeAdBinding nativeAdBinding = binding.nativeAdLayout;
-                Intrinsics.f("adsItemAdmob", nativeAdBinding);
+                Intrinsics.checkNotNullExpressionValue(nativeAdBinding, "adsItemAdmob");
                 NativeAdBinder.bind(nativeAdBinding, adsItemAdmob);
                 return Unit.INSTANCE;
             }
         }));
 
         View container = binding.nativeAdLayout.nativeAdView;
-        Intrinsics.f("container", container);
+        Intrinsics.checkNotNullExpressionValue(container, "container");
         // Only the horizontal padding is cleared, so the ad view runs edge to edge and keeps its
         // top and bottom padding.
         container.setPadding(0, container.getPaddingTop(), 0, container.getPaddingBottom());
         binding.progressBar.getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(
-                ContextCompat.getColor(binding.u_3.getContext(), R.color.igrey),
+                ContextCompat.getColor(binding.getRoot().getContext(), R.color.igrey),
                 PorterDuff.Mode.SRC_IN));
     }
 
@@ -174,7 +174,7 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         HistoryData nextHistoryData = (HistoryData) obj;
-        Intrinsics.g("historyData", nextHistoryData);
+        Intrinsics.checkNotNullParameter(nextHistoryData, "historyData");
         HistoryData history = historyData;
         // An equal history is ignored, so the charts are not rebound and the bars are not animated
         // again.
@@ -187,18 +187,18 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
             historyData = nextHistoryData;
             chartController.historyData = nextHistoryData;
             DetailLineChart chart = binding.lineChart;
-            Intrinsics.f("chart", chart);
+            Intrinsics.checkNotNullExpressionValue(chart, "chart");
             // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the chart and the progress
             // bar shows.
             chart.setVisibility(historyData != null && historyData.isLoading() ? 8 : 0);
             ProgressBar loading = binding.progressBar;
-            Intrinsics.f("loading", loading);
+            Intrinsics.checkNotNullExpressionValue(loading, "loading");
             loading.setVisibility(historyData != null && historyData.isLoading() ? 0 : 8);
 
             boolean isMarketOpen = TradingHoursHelper.isMarketOpen(nextHistoryData);
             {
                 ValueBinding regularBinding = binding.summaryBinding;
-                Intrinsics.f("regularContainer", regularBinding);
+                Intrinsics.checkNotNullExpressionValue(regularBinding, "regularContainer");
                 if (isMarketOpen) {
                     final Quote quote = binding.quote;
                     if (quote == null) {
@@ -213,11 +213,11 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
                 }
             }
             DetailLineChart detailLineChart = binding.lineChart;
-            Intrinsics.f("chart", detailLineChart);
+            Intrinsics.checkNotNullExpressionValue(detailLineChart, "chart");
             ChartHelper.bindChartData(detailLineChart, binding.quote, nextHistoryData, true, periodChanged);
 
             BarChart barChart = binding.chart;
-            Intrinsics.f("barChart", barChart);
+            Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
             boolean loading2 = nextHistoryData.isLoading();
             String str = "";
             // 4 is View.INVISIBLE, so the chart keeps its space while loading and the layout below
@@ -248,7 +248,7 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
                         for (Object volumeObj : volume1) {
                             int index1 = index++;
                             if (index1 < 0) {
-                                o6.e0_2.h();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // With a closed market each bar sits at its index. With an open market
@@ -265,7 +265,7 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
                                 }
 
                             } else {
-                                Double timestampValue = (Double) CollectionsKt.m(index1, timestamp);
+                                Double timestampValue = (Double) CollectionsKt.getOrNull(timestamp, index1);
                                 // A bar whose timestamp is missing is skipped, but the index still
                                 // advances.
                                 if (timestampValue == null) {
@@ -348,7 +348,7 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
             // the padding minus the right-axis space.
             float width = detailLineChart.getWidth() - detailLineChart.getAxisRightRequiredWidthSpace();
             ViewGroup.LayoutParams layoutParams = barChart.getLayoutParams();
-            Number barWidth = (int) (binding.u_3.getContext().getResources().getDimension(R.dimen.default_chart_padding) + width);
+            Number barWidth = (int) (binding.getRoot().getContext().getResources().getDimension(R.dimen.default_chart_padding) + width);
             if (barWidth != null) {
                 layoutParams.width = barWidth.intValue();
             }
@@ -363,7 +363,7 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
                 List<String> value = meta2 != null ? meta2.getValidRanges() : null;
                 List newItems = value == null ? EmptyList.INSTANCE : value;
                 SymbolReorderAdapter adapter = periodAdapter;
-                adapter.listDiffer.b(newItems);
+                adapter.listDiffer.submitList(newItems);
                 final Meta meta3 = nextHistoryData.getMeta();
                 List<String> validRanges2 = meta3 != null ? meta3.getValidRanges() : null;
                 String range = nextHistoryData.getMeta() != null ? nextHistoryData.getMeta().getRange() : null;
@@ -375,14 +375,14 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
                 // indexOf returns -1 when the current range is not listed, and the selection is
                 // then kept.
                 if (newIndex >= 0) {
-                    int oldIndex = adapter.selectedIndex;
-                    adapter.selectedIndex = newIndex;
+                    int oldIndex = adapter.selectedPosition;
+                    adapter.selectedPosition = newIndex;
                     // The old and new positions are passed on only when the selection actually
                     // moves.
                     if (oldIndex != newIndex) {
-                        RecyclerView.f_2 recyclerAdapter = adapter.a;
-                        recyclerAdapter.d(oldIndex, 1, null);
-                        recyclerAdapter.d(adapter.selectedIndex, 1, null);
+                        RecyclerView.Adapter recyclerAdapter = adapter;
+                        recyclerAdapter.notifyItemRangeChanged(oldIndex, 1, null);
+                        recyclerAdapter.notifyItemRangeChanged(adapter.selectedPosition, 1, null);
                     }
                 }
             }
@@ -396,9 +396,9 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
      */
     public final void updateRecommended(final List<RecommendedSymbolsItem> items) {
         RecommendAdapter adapter = quoteAdapter;
-        adapter.listDiffer.b(items);
+        adapter.listDiffer.submitList(items);
         View view = binding.emptyView;
-        Intrinsics.f("recommendedTitle", view);
+        Intrinsics.checkNotNullExpressionValue(view, "recommendedTitle");
         view.setVisibility(!((Collection) items).isEmpty() ? 0 : 8);
     }
 }

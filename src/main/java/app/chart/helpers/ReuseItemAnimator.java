@@ -16,7 +16,7 @@ public final class ReuseItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public final boolean m(RecyclerView.ViewHolder viewHolder) {
+    public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         return true;
     }
 }

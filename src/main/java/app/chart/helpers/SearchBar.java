@@ -15,6 +15,7 @@ import com.zentelio.R;
 import ads.MainScreenState;
 import app.databinding.ListHeaderBinding;
 import app.databinding.SearchViewBinding;
+import app.main.ClickHandler;
 
 /**
  * The app bar (appbar.AppBarController, ui.AppBarController): the title row with its sort and
@@ -96,8 +97,7 @@ public final class SearchBar {
             hideKeyboard();
             return true;
         });
-        // TODO issue 8: app.main.ClickHandler(1, this) once SubScreenFragment (its other target) is in the build.
-        searchView.cancelView.setOnClickListener(v -> setState(State.CLOSING));
+        searchView.cancelView.setOnClickListener(new ClickHandler(1, this));
         results.setOnTouchListener(new SearchTouchListener(this));
 
         // Closed, the cancel button waits outside the bar and the field takes the whole width.

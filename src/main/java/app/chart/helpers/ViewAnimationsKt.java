@@ -68,7 +68,7 @@ public final class ViewAnimationsKt {
     /**
      * Bit 2 of i restores the 550 ms default duration, and bit 8 drops the end callback.
      */
-    public static void animateAlpha(View view, float f, long duration, Function1<? super Animator, Unit> onEnd, int i) {
+    public static void animateAlpha$default(View view, float f, long duration, Function1<? super Animator, Unit> onEnd, int i) {
         if ((i & 2) != 0) {
             duration = 550L;
         }

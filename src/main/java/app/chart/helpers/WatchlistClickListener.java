@@ -25,7 +25,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuoteViewHolder2 quoteViewHolder2 = this.owner;
-        Intrinsics.g("this$0", quoteViewHolder2);
+        Intrinsics.checkNotNullParameter(quoteViewHolder2, "this$0");
         Quote quote = quoteViewHolder2.binding.quote;
         if (quote != null) {
             String symbol = quote.getSymbol();
@@ -38,7 +38,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // No toast is shown while the activity is finishing. Length 1 is
                 // Toast.LENGTH_LONG.
                 if (!mainScreenState.activity.isFinishing()) {
-                    String string = quoteViewHolder2.binding.u_3.getContext().getString(R.string.added_watch_list);
+                    String string = quoteViewHolder2.binding.getRoot().getContext().getString(R.string.added_watch_list);
                     Toast.makeText(mainScreenState.activity, string, 1).show();
                 }
                 AnalyticsLogger analyticsLogger = mainScreenState.eventLogger;

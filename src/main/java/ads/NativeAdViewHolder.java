@@ -8,7 +8,7 @@ import app.databinding.NativeAdBinding;
 // RecyclerView ViewHolder
 // ─────────────────────────────────────────────────────────────────────────────
 
-public final class QuoteViewHolder extends RecyclerView.ViewHolder {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public final NativeAdBinding binding;
 
@@ -16,8 +16,8 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder {
      * The binding's root view becomes the item view. The binding is kept so its views can be
      * reached later.
      */
-    public QuoteViewHolder(NativeAdBinding binding) {
-        super(binding.root);
+    public NativeAdViewHolder(NativeAdBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

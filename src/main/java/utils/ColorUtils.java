@@ -1,0 +1,16 @@
+package utils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/** Screen helpers. */
+public final class ColorUtils {
+
+    /** Shows a fragment over the current screen; back pops it. */
+    public static void showFragment(FragmentActivity activity, Fragment fragment, String tag) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+}

@@ -48,8 +48,12 @@ public abstract class ValueBinding extends ViewDataBinding {
 
     public abstract void setValue(String str);
 
-    /** The row's label (at close, after hours, pre-market), shown in brackets after the change. */
+    /**
+     * The row's label (at close, after hours, pre-market), shown in brackets after the change; an
+     * empty label shows nothing.
+     */
     public void setLabel(String label) {
         setSymbol(label);
+        priceView.setAlpha(label == null || label.isEmpty() ? 0f : 1f);
     }
 }

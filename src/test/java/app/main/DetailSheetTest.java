@@ -114,8 +114,8 @@ public class DetailSheetTest {
         List<SummaryItem> items = header.headerAdapter.listDiffer.getCurrentList();
         assertEquals(11, items.size());
         assertEquals(PriceKt.format(quote.getRegularMarketOpen()), items.get(0).detail);
-        assertEquals(PriceKt.format(quote.getRegularMarketDayHigh()), items.get(1).detail);
-        assertEquals(PriceKt.format(quote.getMarketCap()), items.get(5).detail);
+        assertEquals(PriceKt.format(quote.getRegularMarketVolume()), items.get(3).detail);
+        assertNotEquals("-", items.get(3).detail);
         assertEquals(PriceKt.format(quote.getEpsTrailingTwelveMonths()), items.get(10).detail);
     }
 

@@ -101,7 +101,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 news2 = ((Item.NewsItem) item).news;
             }
             newsViewHolder.binding.setNews(news2);
-            ImageView imageView = newsViewHolder.binding.image;
+            ImageView imageView = newsViewHolder.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             if (news2 != null) {
                 urlSquare = news2.getSquareImageUrl();
@@ -151,10 +151,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 quoteViewHolder2.headerAdapter.listDiffer.submitList(listE);
                 detailBinding.setQuote(quote);
                 HistoryData historyData = quoteViewHolder2.historyData;
-                ValueBinding valueBinding = detailBinding.summaryBinding;
+                ValueBinding valueBinding = detailBinding.regularContainer;
                 // Regular-session values are bound when no history is loaded or the history is in
                 // the regular session.
-                if (historyData == null || TradingHoursHelper.isMarketOpen(historyData)) {
+                if (historyData == null || TradingHoursHelper.isRegularSession(historyData)) {
                     Intrinsics.checkNotNullExpressionValue(valueBinding, "regularContainer");
                     QuoteValueBinder.bindQuote(valueBinding, quote);
                 }
@@ -187,7 +187,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     long untilEarnings = longValue - System.currentTimeMillis();
                     // earnings are shown only within the next seven days
                     boolean showEarnings = untilEarnings > 0 && untilEarnings < 604800000L;
-                    TextView earningText = detailBinding.closeView;
+                    TextView earningText = detailBinding.earningText;
                     Intrinsics.checkNotNullExpressionValue(earningText, "earningText");
                     earningText.setVisibility(showEarnings ? 0 : 8);
                     if (showEarnings) {
@@ -198,7 +198,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // the previous symbol.
                     detailBinding.recyclerView.scrollToPosition(0);
                     detailBinding.listView.scrollToPosition(0);
-                    detailBinding.rowList.scrollToPosition(0);
+                    detailBinding.sectionView.scrollToPosition(0);
                     quoteViewHolder2.updateRecommended(EmptyList.INSTANCE);
                     String str = curr2 != null ? curr2.getSymbol() : null;
 
@@ -281,6 +281,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public static final class PlaceholderItem extends Item {
             public static final PlaceholderItem INSTANCE = new PlaceholderItem();
+            /** The same instance under the name QuoteDetailsPresenter uses. */
+            public static final PlaceholderItem instance = INSTANCE;
         }
 
         public static final class VideoItem extends Item {

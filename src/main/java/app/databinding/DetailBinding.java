@@ -32,6 +32,11 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RecyclerView rowList;
     public final ValueBinding summaryBinding;
+    /** The same views under the names the sheet's adapters use. */
+    public final ValueBinding regularContainer;
+    public final TextView earningText;
+    public final RecyclerView recommendedList;
+    public final RecyclerView sectionView;
     public Quote quote;
     public Boolean mLoading;
 
@@ -65,6 +70,14 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.emptyView = textView4;
         this.summaryBinding = secondaryValue;
         this.recyclerView = recyclerView3;
+        this.regularContainer = secondaryValue;
+        this.earningText = textView3;
+        this.recommendedList = recyclerView2;
+        this.sectionView = recyclerView2;
+    }
+
+    public void setIsLoading(Boolean loading) {
+        setLoading(loading);
     }
 
     public abstract void setLoading(Boolean bool);

@@ -122,7 +122,7 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
         ViewAnimationsKt.observeScrolls(summaryList);
         summaryList.setAdapter(headerAdapter);
 
-        RecyclerView quoteList = binding.rowList;
+        RecyclerView quoteList = binding.recommendedList;
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false);
         quoteList.setLayoutManager(layoutManager2);
         ViewAnimationsKt.observeScrolls(quoteList);
@@ -142,7 +142,7 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
             @Override
             public Object invoke(Object o) {
                 Boolean isLoading = (Boolean) o;
-                binding.setLoading(isLoading);
+                binding.setIsLoading(isLoading);
                 return Unit.INSTANCE;
             }
         }));

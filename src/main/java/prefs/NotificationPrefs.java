@@ -48,4 +48,9 @@ public final class NotificationPrefs {
     public static void setScheduled(Context context, boolean scheduled) {
         getPreferences(context).edit().putBoolean(SCHEDULED, scheduled).apply();
     }
+
+    /** setScheduled under the name MainActivity and DailyNotificationReceiver call it by. */
+    public static void schedule(Context context, boolean scheduled) {
+        setScheduled(context, scheduled);
+    }
 }

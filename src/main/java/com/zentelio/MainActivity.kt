@@ -129,7 +129,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        NotificationPrefs.setScheduled(this, false)
+        NotificationPrefs.schedule(this, false)
         // Notification channels exist only from API 26 (O), so createNotificationChannel is not
         // called below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -20,7 +20,7 @@ class DailyNotificationReceiver : BroadcastReceiver() {
         context?.let {
             // Rescheduling comes before the fetch, so the next alarm is set even if fetching
             // fails.
-            NotificationPrefs.setScheduled(it, false)
+            NotificationPrefs.schedule(it, false)
             val manager = it.getSystemService(Context.NOTIFICATION_SERVICE)
                 as NotificationManager
 

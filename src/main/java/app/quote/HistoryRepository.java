@@ -55,4 +55,12 @@ public final class HistoryRepository {
         // Runs the task and hands its result to the callback
         com.bumptech.glide.manager.TaskRunner.execute(new QuoteFetchTask(), callback);
     }
+
+    /**
+     * fetchQuotes under the name MainViewModel calls it by, for an untyped callback such as
+     * FirstQuoteConsumer.
+     */
+    public final void loadQuotes(List<String> list, Function1 callback) {
+        fetchQuotes(list, callback);
+    }
 }

@@ -46,6 +46,11 @@ public final class QuoteRepository {
         this.catalog = LazyKt.lazy(() -> new SymbolCatalog(context));
     }
 
+    /** The Yahoo-style service (apiFlow's value), under the name MainViewModel reads it by. */
+    public final QuoteService getApiService() {
+        return apiFlow.getValue();
+    }
+
     /**
      * Quotes of the symbols: by the crumb path when a cookie and a crumb are stored, else by the
      * Nasdaq-style watch list; either falls back to the cache when it gets nothing. Fetched quotes

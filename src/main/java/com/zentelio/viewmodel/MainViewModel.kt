@@ -60,7 +60,7 @@ class MainViewModel(
             val callback = QuoteUpdateCallback(symbol, this)
             // 无法访问接口时从本地读取
             if (!ApiAvailability.isAvailable(repository.context)) {
-                repository.historyRepository.fetchQuotes(listOf(symbol)) { FirstQuoteConsumer(callback).invoke(it) }
+                repository.historyRepository.loadQuotes(listOf(symbol), FirstQuoteConsumer(callback))
             } else {
                 repository.fetchQuotes(listOf(symbol), true, listOf(), FirstQuoteCallback(callback))
             }
@@ -88,7 +88,7 @@ class MainViewModel(
             callback.invoke(recommendList)
         }
         // Symbols are sent comma-joined, e.g. "A,B"; an empty list sends an empty string.
-        val call = repository.apiFlow.value.getRecommendations("v6", currentSymbols.joinToString(","))
+        val call = repository.apiService.getRecommendations("v6", currentSymbols.joinToString(","))
         call.enqueue(QuoteApiCallback(
             recommendCallback,
             FinanceResultExtractor.INSTANCE,
@@ -113,7 +113,7 @@ class MainViewModel(
             }
             callback.invoke(list)
         }
-        val call = repository.apiFlow.value.search("v1", query, 0)
+        val call = repository.apiService.search("v1", query, 0)
         val handler = SearchQuotesHandler(repository, query, updateChart)
         call.enqueue(QuoteApiCallback(
             handler,

@@ -11,11 +11,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zentelio.R;
 
+import com.google.gson.Gson;
+import com.zentelio.ymodels.HistoryData;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import summary.QuoteValueBinder;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -57,5 +61,20 @@ public class ValueBindingTest {
         assertEquals(View.GONE, binding.changeView.getVisibility());
         assertEquals(View.GONE, binding.priceView.getVisibility());
         assertEquals("", binding.priceView.getText());
+    }
+
+    @Test
+    public void closedMarketShowsTheHistorysLastPriceAgainstThePreviousCloseWithoutAnEmptyLabel() {
+        ValueBinding binding = inflate();
+        HistoryData history = new Gson().fromJson(
+                "{\"meta\":{\"symbol\":\"KO\",\"regularMarketPrice\":110.0,\"previousClose\":100.0}}", HistoryData.class);
+        QuoteValueBinder.bindHistory(binding, history);
+        binding.setLabel("");
+        binding.executePendingBindings();
+
+        assertEquals("110.00", binding.highView.getText());
+        assertEquals("+10.00", binding.lowView.getText());
+        assertEquals("+10.00%", binding.changeView.getText().toString());
+        assertEquals(0f, binding.priceView.getAlpha(), 0f);
     }
 }

@@ -18,9 +18,12 @@ public final class QuoteValueBinder {
         binding.setSubtitle(signal(quote.getRegularMarketChangePercent()));
     }
 
-    /** The history's last price against its previous close. */
+    /**
+     * The history's last price against its previous close. A loading placeholder holds no price,
+     * so the row keeps what it shows.
+     */
     public static void bindHistory(ValueBinding binding, HistoryData historyData) {
-        if (historyData != null) {
+        if (historyData != null && !historyData.isLoading()) {
             bindQuote(binding, historyData.toQuote());
         }
     }

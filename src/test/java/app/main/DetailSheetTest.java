@@ -38,7 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import okhttp3.Request;
 import prefs.NotificationPrefs;
+import quotes.RetrofitHelper;
+import stocks.quotes.CrumbApi;
+import stocks.quotes.WebTokenManager;
 
 /** The detail sheet: a symbol's quote, chart, summary, recommendations, add, news and marquee. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +92,7 @@ public class DetailSheetTest {
     @Test
     public void choosingAPeriodReloadsTheChartForThatRange() {
         QuoteViewHolder2 header = open("MSFT");
+        for (int i = 0; i < 50; i++) { Screens.settle(); System.out.println("DBG " + header.binding.quote + " | " + header.headerAdapter.listDiffer.getCurrentList().get(9).detail + " | " + NotificationPrefs.getPreferences(RuntimeEnvironment.getApplication()).getAll()); }
         RecyclerView chips = header.binding.listView;
         Screens.await("the period chips", () -> chips.getAdapter().getItemCount() > 1 && chips.getChildCount() > 1);
         assertEquals("1d", chips.getChildAt(0).getTag());
@@ -119,6 +124,27 @@ public class DetailSheetTest {
         assertEquals(PriceKt.format(quote.getEpsTrailingTwelveMonths()), items.get(10).detail);
     }
 
+    @Test
+    public void theYieldReadsTheServersFractionInPercent() throws Exception {
+        controller = Screens.start("MSFT");
+        fragment = Screens.fragment(controller);
+        Screens.await("the watch list", () -> Screens.loaded(fragment));
+        // The cookie page's cookie and its crumb stored, as on a phone once that page has loaded:
+        // the crumb path's quotes are merged into the shown ones.
+        okhttp3.Response page = RetrofitHelper.httpClient.newCall(new Request.Builder().url("https://fc.yahoo.com/").build()).execute();
+        String cookie = page.header("Set-Cookie").split(";")[0];
+        WebTokenManager tokens = fragment.getViewModel().repository.tokenManager;
+        tokens.updateCookie(cookie);
+        tokens.updateCrumb(RetrofitHelper.getClient("https://query1.finance.yahoo.com/").create(CrumbApi.class)
+                .getCrumb(cookie, "Mozilla/5.0", "v1").execute().body());
+        Screens.card(fragment, 0).getRoot().performClick();
+        Screens.await("the crumb path's yield", () -> header() != null && header().binding.quote != null
+                && header().binding.quote.getTrailingAnnualDividendYield() != null
+                && !header().headerAdapter.listDiffer.getCurrentList().isEmpty());
+        Quote quote = header().binding.quote;
+        assertEquals(quote.getTrailingAnnualDividendYield().getFmt(), header().headerAdapter.listDiffer.getCurrentList().get(9).detail);
+    }
+
     private String firstRecommendation(QuoteViewHolder2 header) {
         Screens.await("the recommendations", () -> !header.quoteAdapter.listDiffer.getCurrentList().isEmpty()
                 && header.binding.rowList.getChildCount() > 0);
@@ -135,6 +161,7 @@ public class DetailSheetTest {
         Screens.await("the recommended symbol", () -> recommended.equals(fragment.binding.detailView.nameView.getText().toString())
                 && header() != null && header().binding.quote != null && recommended.equals(header().binding.quote.getSymbol()));
         assertEquals(recommended, fragment.presenter.recommendedSymbol);
+        assertEquals(header().binding.quote.getRegularMarketPrice().getFmt(), header().binding.summaryBinding.highView.getText());
     }
 
     @Test

@@ -70,7 +70,7 @@ val Price?.float: Float?
     }
 
 fun Price?.ifNullOrEmpty(price: Price?): Price? {
-    return firstNotEmpty(this?.fmt, price?.fmt)?.toPrice() ?: price
+    return if (isValid) this else price
 }
 
 val Price?.isDown: Boolean

@@ -39,10 +39,6 @@ final class Market {
             return type.equals("EQUITY") || type.equals("ETF");
         }
 
-        boolean hasOptions() {
-            return type.equals("EQUITY") || type.equals("ETF") || type.equals("INDEX");
-        }
-
         String assetClass() {
             switch (type) {
                 case "INDEX": return "INDEX";
@@ -467,99 +463,5 @@ final class Market {
             list.add(at, r);
         }
         return list.size() > 5 ? new ArrayList<>(list.subList(0, 5)) : list;
-    }
-
-    // ---- options ----
-
-    /** Expiration days: the next eight Fridays, then the third Fridays of the next four months. */
-    List<LocalDate> expirations(Symbol s, long now) {
-        List<LocalDate> dates = new ArrayList<>();
-        if (!s.hasOptions()) return dates;
-        LocalDate today = Instant.ofEpochSecond(now).atZone(s.zone).toLocalDate();
-        LocalDate d = today.plusDays(1);
-        while (d.getDayOfWeek() != DayOfWeek.FRIDAY) d = d.plusDays(1);
-        for (int i = 0; i < 8; i++, d = d.plusWeeks(1)) dates.add(d);
-        LocalDate month = d.withDayOfMonth(1);
-        while (dates.size() < 12) {
-            LocalDate third = month;
-            while (third.getDayOfWeek() != DayOfWeek.FRIDAY) third = third.plusDays(1);
-            third = third.plusWeeks(2);
-            if (third.isAfter(dates.get(dates.size() - 1))) dates.add(third);
-            month = month.plusMonths(1);
-        }
-        return dates;
-    }
-
-    static double strikeStep(double price) {
-        double raw = price * 0.025;
-        double pow = Math.pow(10, Math.floor(Math.log10(raw)));
-        double m = raw / pow;
-        return (m < 1.5 ? 1 : m < 3.5 ? 2.5 : m < 7.5 ? 5 : 10) * pow;
-    }
-
-    /** Twenty-one strikes centred on the price. */
-    List<Double> strikes(double price) {
-        double step = strikeStep(price);
-        double mid = Math.rint(price / step) * step;
-        List<Double> list = new ArrayList<>();
-        for (int k = -10; k <= 10; k++) {
-            double v = mid + k * step;
-            if (v > 0) list.add(Math.rint(v * 100) / 100);
-        }
-        return list;
-    }
-
-    static final class Contract {
-        String contractSymbol;
-        double strike, lastPrice, bid, ask, change, percentChange, volume, openInterest, impliedVolatility;
-        boolean inTheMoney;
-        long expiration, lastTradeDate;
-    }
-
-    Contract contract(Symbol s, double spot, LocalDate expiry, double strike, boolean call, long now) {
-        long expiration = expiry.atStartOfDay(ZoneOffset.UTC).toEpochSecond();
-        double years = Math.max((expiration + 16 * 3600 - now) / (365.0 * 86400), 1.0 / 365);
-        double moneyness = Math.log(strike / spot);
-        double sigma = s.vol * Math.sqrt(252) * (1 + 2 * moneyness * moneyness) + 0.02;
-        double price = blackScholes(spot, strike, years, 0.045, sigma, call);
-        Contract c = new Contract();
-        long tag = expiry.toEpochDay() * 100000 + Math.round(strike * 100) * 2 + (call ? 1 : 0);
-        double spread = Math.max(0.01, price * (0.02 + 0.04 * uniform(s, 9, tag, 0)));
-        c.strike = strike;
-        c.bid = cents(Math.max(0, price - spread / 2));
-        c.ask = cents(price + spread / 2);
-        c.lastPrice = cents(Math.max(0.01, price * (1 + 0.03 * gauss(s, 9, tag, 1))));
-        c.change = cents(c.lastPrice * 0.1 * gauss(s, 9, tag, 2));
-        c.percentChange = c.lastPrice - c.change == 0 ? 0 : Math.rint(c.change / (c.lastPrice - c.change) * 10000) / 100;
-        double near = Math.exp(-20 * moneyness * moneyness);
-        c.volume = Math.rint(5000 * near * uniform(s, 9, tag, 3));
-        c.openInterest = Math.rint(20000 * near * uniform(s, 9, tag, 4)) + c.volume;
-        c.impliedVolatility = Math.rint(sigma * 10000) / 10000;
-        c.inTheMoney = call ? strike < spot : strike > spot;
-        c.expiration = expiration;
-        c.lastTradeDate = Math.min(now, sessionEnd(s, lastSessionDay(s, now)));
-        String root = s.symbol.replace("^", "").replace("=F", "");
-        c.contractSymbol = String.format(Locale.ROOT, "%s%02d%02d%02d%s%08d", root, expiry.getYear() % 100,
-                expiry.getMonthValue(), expiry.getDayOfMonth(), call ? "C" : "P", Math.round(strike * 1000));
-        return c;
-    }
-
-    private static double cents(double v) {
-        return Math.rint(v * 100) / 100;
-    }
-
-    static double blackScholes(double s, double k, double t, double r, double sigma, boolean call) {
-        double d1 = (Math.log(s / k) + (r + sigma * sigma / 2) * t) / (sigma * Math.sqrt(t));
-        double d2 = d1 - sigma * Math.sqrt(t);
-        double discount = k * Math.exp(-r * t);
-        return call ? s * normal(d1) - discount * normal(d2) : discount * normal(-d2) - s * normal(-d1);
-    }
-
-    // Cumulative normal distribution (Abramowitz and Stegun 26.2.17).
-    static double normal(double x) {
-        double t = 1 / (1 + 0.2316419 * Math.abs(x));
-        double poly = t * (0.319381530 + t * (-0.356563782 + t * (1.781477937 + t * (-1.821255978 + t * 1.330274429))));
-        double tail = Math.exp(-x * x / 2) / Math.sqrt(2 * Math.PI) * poly;
-        return x >= 0 ? 1 - tail : tail;
     }
 }

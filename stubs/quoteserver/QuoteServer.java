@@ -1,6 +1,6 @@
 // Stand-in for the outside quote servers the app calls: the Yahoo-style hosts (fc.yahoo.com for
 // the cookie, query1/query2.finance.yahoo.com for the crumb, quotes, charts, search,
-// recommendations, news and option chains) and the Nasdaq-style host (symbol lookup and watch
+// recommendations and news) and the Nasdaq-style host (symbol lookup and watch
 // list quotes). A small local HTTP server that computes every answer from symbols.csv (see
 // Market); nothing is canned. The app's hosts are pointed at it with the system property
 // zentelio.host (quotes.RetrofitHelper).
@@ -33,7 +33,6 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -105,8 +104,6 @@ public final class QuoteServer {
                 recommendations(ex, decode(rest.substring(33)));
             } else if ("/finance/news".equals(rest)) {
                 news(ex, q, now);
-            } else if (rest != null && rest.startsWith("/finance/options/")) {
-                options(ex, decode(rest.substring(17)), q, now);
             } else if (path.startsWith("/api/autocomplete/slookup/")) {
                 lookup(ex, path.substring(26), q);
             } else if (path.equals("/api/quote/watchlist")) {
@@ -545,89 +542,6 @@ public final class QuoteServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         send(ex, 200, "image/png", out.toByteArray());
-    }
-
-    // ---- options ----
-
-    private void options(HttpExchange ex, String name, Map<String, List<String>> q, long now) throws IOException {
-        Market.Symbol s = market.find(name);
-        JsonArray result = new JsonArray();
-        if (s == null) {
-            json(ex, 200, envelope("optionChain", result));
-            return;
-        }
-        Market.Snapshot snap = market.snapshot(s, now);
-        List<LocalDate> dates = market.expirations(s, now);
-        List<Double> strikes = dates.isEmpty() ? List.of() : market.strikes(snap.price);
-        JsonObject o = new JsonObject();
-        o.addProperty("underlyingSymbol", name);
-        JsonArray expirations = new JsonArray();
-        for (LocalDate d : dates) expirations.add(d.atStartOfDay(ZoneOffset.UTC).toEpochSecond());
-        o.add("expirationDates", expirations);
-        o.add("strikes", GSON.toJsonTree(strikes));
-        o.addProperty("hasMiniOptions", false);
-        JsonObject quote = new JsonObject();
-        quote.addProperty("symbol", name);
-        quote.addProperty("shortName", s.name);
-        quote.addProperty("longName", s.name);
-        quote.addProperty("quoteType", s.type);
-        quote.addProperty("exchange", s.exchange);
-        quote.addProperty("marketState", snap.marketState);
-        quote.addProperty("regularMarketPrice", Market.round(snap.price));
-        quote.addProperty("regularMarketChange", Market.round(snap.price - snap.previousClose));
-        quote.addProperty("regularMarketChangePercent", Math.rint((snap.price - snap.previousClose) / snap.previousClose * 1e6) / 1e4);
-        quote.addProperty("regularMarketPreviousClose", Market.round(snap.previousClose));
-        quote.addProperty("regularMarketTime", snap.time);
-        o.add("quote", quote);
-        JsonArray chains = new JsonArray();
-        if (!dates.isEmpty()) {
-            LocalDate expiry = dates.get(0);
-            String date = first(q, "date", null);
-            if (date != null) {
-                LocalDate wanted = Instant.ofEpochSecond(Long.parseLong(date)).atZone(ZoneOffset.UTC).toLocalDate();
-                expiry = dates.get(dates.size() - 1);
-                for (LocalDate d : dates) {
-                    if (!d.isBefore(wanted)) {
-                        expiry = d;
-                        break;
-                    }
-                }
-            }
-            JsonObject chain = new JsonObject();
-            chain.addProperty("expirationDate", expiry.atStartOfDay(ZoneOffset.UTC).toEpochSecond());
-            chain.addProperty("hasMiniOptions", false);
-            chain.add("calls", contracts(s, snap.price, expiry, strikes, true, now));
-            chain.add("puts", contracts(s, snap.price, expiry, strikes, false, now));
-            chains.add(chain);
-        }
-        o.add("options", chains);
-        result.add(o);
-        json(ex, 200, envelope("optionChain", result));
-    }
-
-    private JsonArray contracts(Market.Symbol s, double spot, LocalDate expiry, List<Double> strikes, boolean call, long now) {
-        JsonArray list = new JsonArray();
-        for (double strike : strikes) {
-            Market.Contract c = market.contract(s, spot, expiry, strike, call, now);
-            JsonObject o = new JsonObject();
-            o.addProperty("contractSymbol", c.contractSymbol);
-            o.addProperty("strike", c.strike);
-            o.addProperty("currency", "USD");
-            o.addProperty("lastPrice", c.lastPrice);
-            o.addProperty("change", c.change);
-            o.addProperty("percentChange", c.percentChange);
-            o.addProperty("volume", (long) c.volume);
-            o.addProperty("openInterest", (long) c.openInterest);
-            o.addProperty("bid", c.bid);
-            o.addProperty("ask", c.ask);
-            o.addProperty("contractSize", "REGULAR");
-            o.addProperty("expiration", c.expiration);
-            o.addProperty("lastTradeDate", c.lastTradeDate);
-            o.addProperty("impliedVolatility", c.impliedVolatility);
-            o.addProperty("inTheMoney", c.inTheMoney);
-            list.add(o);
-        }
-        return list;
     }
 
     // ---- Nasdaq-style endpoints ----

@@ -1,12 +1,12 @@
 package ads;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
+import adsdk.AdEventListener;
+import adsdk.AdLoadError;
 
 /**
  * Like InterstitialAdListener, but the event names begin with "AdMobNative".
  */
-public final class NativeAdListener extends AdListener {
+public final class NativeAdListener extends AdEventListener {
     public final AnalyticsLogger logger;
     public final Runnable onFailure;
 
@@ -22,7 +22,7 @@ public final class NativeAdListener extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(AdLoadError loadAdError) {
         // The error's string form is part of the event name, so each distinct error text gives a
         // separate event name.
         this.logger.logEvent("AdMobNativeOnAdFailedToLoad:" + loadAdError);

@@ -1,5 +1,3 @@
-@file:JvmName("LiveDataHelper")
-
 package helpers
 
 import androidx.lifecycle.LifecycleOwner

@@ -44,7 +44,6 @@ public final class OptionBinding extends OptionBindingBase {
         // Indices match viewsWithIds: 4 detail, 7 down, 6 middle, 1 strike, 5 up, 3 volume.
         super(bindingComponent, view, (LinearLayout) bindings[4], (NumberTickerView) bindings[7], (NumberTickerView) bindings[6], (TextView) bindings[1], (NumberTickerView) bindings[5], (TextView) bindings[3]);
         TextView diffView = (TextView) bindings[2];
-        this.distanceText = diffView;
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -23,12 +23,6 @@ public abstract class OptionBindingBase extends ViewDataBinding {
     public final TextView volumeView;
     public final NumberTickerView upTicker;
     public final NumberTickerView middleTicker;
-    /** The row's texts under the names OptionsAdapter writes: strike, distance, price, value, value detail. */
-    public final TextView strikeText;
-    public TextView distanceText;
-    public final NumberTickerView priceText;
-    public final NumberTickerView valueText;
-    public final NumberTickerView valueDetailText;
 
     /**
      * Parameter order differs from field order; callers must pass downTicker before middleTicker,
@@ -42,10 +36,6 @@ public abstract class OptionBindingBase extends ViewDataBinding {
         this.strikeView = strikeView;
         this.upTicker = upTicker;
         this.volumeView = volumeView;
-        this.strikeText = strikeView;
-        this.priceText = upTicker;
-        this.valueText = middleTicker;
-        this.valueDetailText = downTicker;
     }
 
     public abstract void setOption(Option option);

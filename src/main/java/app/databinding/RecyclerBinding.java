@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
     public static final int NONE;
-    /** NONE under the name OptionsFragment reads. */
-    public static final int NO_ID = 0;
     public final RecyclerView recyclerView;
 
     static {

@@ -17,9 +17,6 @@ public abstract class TabsBinding extends ViewDataBinding {
     public final TextView buyView;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-    /** callView and buyView under the names the options screen reads. */
-    public final TextView callPutButton;
-    public final TextView buySellButton;
 
     static {
         NONE = 0;
@@ -36,7 +33,5 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.buyView = buyView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.callPutButton = callView;
-        this.buySellButton = buyView;
     }
 }

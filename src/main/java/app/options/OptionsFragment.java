@@ -64,8 +64,6 @@ public final class OptionsFragment extends Fragment implements Observer {
     public final j0_2 viewModelLazy = d1_2.a(this, ReflectionHelper.kotlinClass(OptionsViewModel.class),
             new ActivityStoreProducer(this), new ActivityExtrasProducer(this), new ActivityFactoryProducer(this));
     public static final int DEFAULT_INDEX = 0;
-    /** The argument with the page's expiration date (epoch seconds), set by OptionsPagerAdapter. */
-    public static final String EXTRA_EXPIRATION_DATE = "EXTRA_EXPIRATION_DATE";
 
     /**
      * Equality and hash delegate to the wrapped function. Any Observer that is also a
@@ -277,11 +275,6 @@ public final class OptionsFragment extends Fragment implements Observer {
         }
         recyclerBinding.recyclerView.setAdapter(optionsAdapter);
         // Without an initial id, no item is observed or loaded, and the list stays empty.
-        // The date comes from the arguments, which a page restored by the pager keeps.
-        Bundle arguments = getArguments();
-        if (this.initialId == null && arguments != null && arguments.containsKey(EXTRA_EXPIRATION_DATE)) {
-            this.initialId = arguments.getLong(EXTRA_EXPIRATION_DATE);
-        }
         Long expirationId = this.initialId;
         if (expirationId != null) {
             long longValue = expirationId.longValue();

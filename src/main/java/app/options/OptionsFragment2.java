@@ -26,7 +26,7 @@ import ads.AnalyticsLogger;
 import app.databinding.TabsBinding;
 import kotlin.jvm.internal.Reflection;
 import listeners.ActionClickListener;
-import stocks.quotes.QuoteService;
+import quotes.QuotesApi;
 import quotes.RetrofitHelper;
 import v4.TabConfigurator;
 import viewmodel.ErrorHandler;
@@ -94,9 +94,9 @@ public final class OptionsFragment2 extends Fragment {
         OptionsCallback callback = new OptionsCallback(viewModel);
         // The chart result goes to OptionsCallback for this view model. Failures go to
         // ErrorHandler.
-        RetrofitHelper.enqueue(
-                RetrofitHelper.getClient("https://query2.finance.yahoo.com/").create(QuoteService.class).getChart(
-                viewModel.symbol, "1d", "1y"), callback, ErrorHandler.INSTANCE);
+        RetrofitHelper.enqueue(QuotesApi.DefaultImpls.getChart(
+                RetrofitHelper.getClient("https://query2.finance.yahoo.com/").create(QuotesApi.class),
+                viewModel.symbol, "1d", "1y", null, 489), callback, ErrorHandler.INSTANCE);
         FragmentManager childFragmentManager = getChildFragmentManager();
         Lifecycle lifecycle = this.d0;
         OptionsPagerAdapter adapter = new OptionsPagerAdapter(childFragmentManager, lifecycle);

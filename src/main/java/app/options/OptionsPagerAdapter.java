@@ -1,8 +1,5 @@
 package app.options;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -36,15 +33,5 @@ public final class OptionsPagerAdapter extends FragmentStateAdapter {
 
     public OptionsPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-    }
-
-    /** The page of the position's expiration date, which it gets in its arguments. */
-    @Override
-    public Fragment createFragment(int position) {
-        OptionsFragment fragment = new OptionsFragment();
-        Bundle arguments = new Bundle();
-        arguments.putLong(OptionsFragment.EXTRA_EXPIRATION_DATE, optionData.get_expirationDates().get(position));
-        fragment.setArguments(arguments);
-        return fragment;
     }
 }

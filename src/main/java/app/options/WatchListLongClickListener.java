@@ -18,7 +18,7 @@ import java.util.Collection;
 
 import kotlinsupport.Checks;
 
-import prefs.NotificationPrefs;
+import storage.NotificationPrefs;
 
 /**
  * Long-press handler for one option row. It appends the row's contract symbol to the stored watch

@@ -3,7 +3,6 @@ package stocks.quotes;
 import com.zentelio.ymodels.DataResponse;
 import com.zentelio.ymodels.HistoryData;
 import com.zentelio.ymodels.MobileNewsResponse;
-import com.zentelio.ymodels.OptionData;
 import com.zentelio.ymodels.Quote;
 import com.zentelio.ymodels.RecommendQuote;
 import com.zentelio.ymodels.SearchResponse;
@@ -55,12 +54,5 @@ public interface QuoteService {
             @Query("count") Integer count,
             @Query("ads") Boolean ads,
             @Query("page") int page
-    );
-
-    /** The chain of one expiration date (epoch seconds); null gives the nearest. */
-    @GET("/v7/finance/options/{symbol}")
-    Call<DataResponse<OptionData>> getOptions(
-            @Path("symbol") String symbol,
-            @Query("date") Long date
     );
 }

@@ -54,44 +54,40 @@ public class StartApp {
         NotificationPrefs.setWatchList(RuntimeEnvironment.getApplication(), symbols);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        {
-            {
-                MainFragment fragment = (MainFragment) activity.getSupportFragmentManager()
-                        .findFragmentById(R.id.fragment_container);
-                RecyclerView watchlist = fragment.binding.watchlistView;
-                long end = System.currentTimeMillis() + 60_000;
-                while (!loaded(watchlist, symbols.size()) && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                    sleep(50);
-                }
-                // Let the last charts and tickers settle.
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-
-                System.out.println(loaded(watchlist, symbols.size()) ? "Watch list loaded:" : "Watch list NOT loaded in time:");
-                for (String row : rows(watchlist)) {
-                    System.out.println("  " + row);
-                }
-                String open = System.getProperty("open");
-                if (open != null) {
-                    // Taps the symbol's card, as a user would, and waits for its sheet.
-                    for (int i = 0; i < watchlist.getChildCount(); i++) {
-                        StockCardBinding card = DataBindingUtil.getBinding(watchlist.getChildAt(i));
-                        if (card != null && open.equals(card.getQuote().getSymbol())) {
-                            card.getRoot().performClick();
-                        }
-                    }
-                    for (int i = 0; i < 60; i++) {
-                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                        sleep(50);
-                    }
-                    DetailSheetBinding sheet = fragment.binding.detailView;
-                    System.out.println("Sheet: " + sheet.nameView.getText() + "  " + sheet.symbolView.getText());
-                }
-                File file = new File(System.getProperty("screenshot", "target/screenshot.png"));
-                save(activity.getWindow().getDecorView(), file);
-                System.out.println("Screenshot: " + file.getAbsolutePath());
-            }
+        MainFragment fragment = (MainFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        RecyclerView watchlist = fragment.binding.watchlistView;
+        long end = System.currentTimeMillis() + 60_000;
+        while (!loaded(watchlist, symbols.size()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            sleep(50);
         }
+        // Let the last charts and tickers settle.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        System.out.println(loaded(watchlist, symbols.size()) ? "Watch list loaded:" : "Watch list NOT loaded in time:");
+        for (String row : rows(watchlist)) {
+            System.out.println("  " + row);
+        }
+        String open = System.getProperty("open");
+        if (open != null) {
+            // Taps the symbol's card, as a user would, and waits for its sheet.
+            for (int i = 0; i < watchlist.getChildCount(); i++) {
+                StockCardBinding card = DataBindingUtil.getBinding(watchlist.getChildAt(i));
+                if (card != null && open.equals(card.getQuote().getSymbol())) {
+                    card.getRoot().performClick();
+                }
+            }
+            for (int i = 0; i < 60; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                sleep(50);
+            }
+            DetailSheetBinding sheet = fragment.binding.detailView;
+            System.out.println("Sheet: " + sheet.nameView.getText() + "  " + sheet.symbolView.getText());
+        }
+        File file = new File(System.getProperty("screenshot", "target/screenshot.png"));
+        save(activity.getWindow().getDecorView(), file);
+        System.out.println("Screenshot: " + file.getAbsolutePath());
     }
 
     /** Every row is on screen with its price. */

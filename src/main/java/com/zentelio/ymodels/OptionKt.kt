@@ -1,5 +1,3 @@
-@file:JvmName("OptionKt")
-
 package com.zentelio.ymodels
 
 import app.options.ExpirationUtils

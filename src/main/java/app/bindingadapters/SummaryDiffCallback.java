@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.Objects;
 
 /**
- * Rows match by id, while contents compare by hash code only, so equal hashes skip a rebind.
+ * Rows match by id, and contents compare with equals.
  */
 public final class SummaryDiffCallback extends DiffUtil.ItemCallback<Identifiable> {
     @SuppressLint("DiffUtilEquals")
     @Override
     public boolean areContentsTheSame(Identifiable oldItem, Identifiable newItem) {
-        return oldItem.hashCode() == newItem.hashCode();
+        return oldItem.equals(newItem);
     }
 
     @Override

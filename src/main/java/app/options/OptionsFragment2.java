@@ -154,8 +154,8 @@ public final class OptionsFragment2 extends Fragment {
         layout.k(pager.getCurrentItem(), 0.0F, true, true, true);
 
         // The logger is null when no context was available at construction, so every use checks
-        // it.
-        AnalyticsLogger logger = this.logger;
+        // it, and one is made from the view's context then.
+        AnalyticsLogger logger = this.logger != null ? this.logger : new AnalyticsLogger(view.getContext());
         if (logger != null) {
             logger.logEvent(null, "onLoadOptions");
         }

@@ -56,8 +56,6 @@ public final class WebTokenManager {
             return;
         }
 
-        Object marker = new Object();
-        this.tokenFetchMarker = marker;
         AppLogger.log("CrumbToken", "getToken");
 
         Reference weakRef = MainFragment.webViewReference;
@@ -69,6 +67,8 @@ public final class WebTokenManager {
         if (webView == null) {
             return;
         }
+        Object marker = new Object();
+        this.tokenFetchMarker = marker;
 
         AppLogger.log("CrumbToken", "valid webview");
         WebSettings settings = webView.getSettings();

@@ -2,7 +2,9 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -19,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.bindingadapters.DragTouchListener;
 import app.bindingadapters.StockAdapter;
 import app.chart.helpers.SearchBar;
 import org.junit.After;
@@ -111,6 +114,15 @@ public class MainScreenTest {
                 list.findViewHolderForAdapterPosition(2));
         Screens.settle();
         assertEquals(Arrays.asList("SPY", "MSFT", "AAPL"), NotificationPrefs.getWatchList(RuntimeEnvironment.getApplication()));
+        // Out of edit mode and back: each card's drag handle still drags its own card.
+        fragment.binding.appBarView.editButton.performClick();
+        Screens.settle();
+        fragment.binding.appBarView.editButton.performClick();
+        Screens.settle();
+        for (int i = 0; i < 3; i++) {
+            assertSame(list.findViewHolderForAdapterPosition(i),
+                    ((DragTouchListener) shadowOf(Screens.card(fragment, i).dragIcon).getOnTouchListener()).holder);
+        }
 
         Screens.card(fragment, 1).removeButton.performClick();
         Screens.settle();

@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.bumptech.glide.manager.TaskRunner;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
@@ -114,7 +113,8 @@ public final class ChartHelper {
     /**
      * Binds historical data to the chart and updates all visual elements.
      *
-     * The chart data is built by a background task and handed to a callback that:
+     * The chart data is built on the calling (main) thread, since building also sets the chart's
+     * limit lines and axes, and handed to a callback that:
      * 1. Sets the data on the chart
      * 2. Schedules the daily notification at the end of the trading period
      *    when the symbol is in the notification list
@@ -128,7 +128,17 @@ public final class ChartHelper {
      */
     public static final void bindChartData(StockLineChart chart, Quote quote, HistoryData history, boolean fullScale, boolean updatePriceBorders) {
         Function1 callback = new ChartDataCallback(chart, history, updatePriceBorders);
-        TaskRunner.execute(new ChartDataBuilder(chart, quote, history, fullScale), callback);
+        callback.invoke(new ChartDataBuilder(chart, quote, history, fullScale).invoke());
+    }
+
+    /**
+     * Seconds between two points of a granularity such as "5m", "15m" or "1h": the number before
+     * the unit, in minutes, or in hours for "h". Without a number, parseInt throws
+     * NumberFormatException.
+     */
+    private static int granularitySeconds(String granularity) {
+        String text = String.valueOf(granularity);
+        return Integer.parseInt(text.replaceAll("\\D", "")) * (text.endsWith("h") ? 3600 : 60);
     }
 
     private static final class ChartDataBuilder extends Lambda implements Function0 {
@@ -372,11 +382,11 @@ public final class ChartHelper {
                                 } else {
                                     granularityChar = null;
                                 }
-                                // Only the first character is parsed, as minutes converted to
+                                // The number before the unit, in minutes or hours, converted to
                                 // seconds. For example, "5m" gives 5 * 60 = 300 seconds. A null
                                 // granularity turns into the text "null", and parseInt throws
                                 // NumberFormatException on it.
-                                int granularity = Integer.parseInt(String.valueOf(granularityChar)) * 60;
+                                int granularity = granularitySeconds(meta3 != null ? meta3.getDataGranularity() : null);
                                 Double firstTimestamp = CollectionsKt.firstOrNull(labelTimestamps);
                                 if (firstTimestamp == null) {
                                     // Leaving the labeled block skips label placement, but the
@@ -419,7 +429,7 @@ public final class ChartHelper {
                                 // The first timestamp has no previous value, so it never becomes a
                                 // label position.
                                 int field = calendarField;
-                                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("EDT"));
+                                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
                                 Integer previousValue;
                                 if (previous != null) {
                                     // Timestamps are in seconds and Calendar takes milliseconds.
@@ -501,40 +511,47 @@ public final class ChartHelper {
             if (size > 0) {
                 // Old limit lines are removed first, so binding again does not stack dashed lines.
                 lineChart.getAxisLeft().removeAllLimitLines();
-                Double previousClose;
-                if (intraday) {
-                    Meta meta1 = data.getMeta();
-                    if (meta1 == null) {
-                        // Returning here happens after the limit lines were removed, so the chart
-                        // keeps its data but has no reference line.
-                        return null;
+                // Old bounds go too: history without a reference value shows its new line on bounds
+                // of its own, with no dashed line.
+                lineChart.getAxisLeft().resetAxisMaximum();
+                lineChart.getAxisLeft().resetAxisMinimum();
+                reference:
+                {
+                    Double previousClose;
+                    if (intraday) {
+                        Meta meta1 = data.getMeta();
+                        if (meta1 == null) {
+                            // Returning here happens after the limit lines were removed, so the chart
+                            // keeps its data but has no reference line.
+                            return null;
+                        }
+                        previousClose = meta1.getChartPreviousClose();
+                        if (previousClose == null) {
+                            break reference;
+                        }
+                    } else {
+                        previousClose = CollectionsKt.firstOrNull(closes);
+                        if (previousClose == null) {
+                            break reference;
+                        }
                     }
-                    previousClose = meta1.getChartPreviousClose();
-                    if (previousClose == null) {
-                        return null;
-                    }
-                } else {
-                    previousClose = CollectionsKt.firstOrNull(closes);
-                    if (previousClose == null) {
-                        return null;
-                    }
+                    float referenceValue = (float) previousClose.doubleValue();
+                    // Dashed reference line at the previous close
+                    LimitLine limitLine = new LimitLine(referenceValue, "");
+                    limitLine.setLineWidth(1.5F);
+                    limitLine.setLineColor(color);
+                    // The line is drawn as 6-pixel dashes with 6-pixel gaps, starting at phase 0.
+                    limitLine.enableDashedLine(6.0F, 6.0F, 0.0F);
+                    lineChart.getAxisLeft().addLimitLine(limitLine);
+                    // Both bounds include the reference value, so the dashed line stays in view. On
+                    // the detail chart a 0.5% margin is added. For example, max 100 and min 90 give
+                    // bounds of 100.5 and 89.55.
+                    float padding = fullScale ? 0.005F : 0.0F;
+                    float max = Math.max(lineDataSet.getYMax(), referenceValue);
+                    float min = Math.min(lineDataSet.getYMin(), referenceValue);
+                    lineChart.getAxisLeft().setAxisMaximum((padding + 1.0F) * max);
+                    lineChart.getAxisLeft().setAxisMinimum((1.0F - padding) * min);
                 }
-                float referenceValue = (float) previousClose.doubleValue();
-                // Dashed reference line at the previous close
-                LimitLine limitLine = new LimitLine(referenceValue, "");
-                limitLine.setLineWidth(1.5F);
-                limitLine.setLineColor(color);
-                // The line is drawn as 6-pixel dashes with 6-pixel gaps, starting at phase 0.
-                limitLine.enableDashedLine(6.0F, 6.0F, 0.0F);
-                lineChart.getAxisLeft().addLimitLine(limitLine);
-                // Both bounds include the reference value, so the dashed line stays in view. On
-                // the detail chart a 0.5% margin is added. For example, max 100 and min 90 give
-                // bounds of 100.5 and 89.55.
-                float padding = fullScale ? 0.005F : 0.0F;
-                float max = Math.max(lineDataSet.getYMax(), referenceValue);
-                float min = Math.min(lineDataSet.getYMin(), referenceValue);
-                lineChart.getAxisLeft().setAxisMaximum((padding + 1.0F) * max);
-                lineChart.getAxisLeft().setAxisMinimum((1.0F - padding) * min);
                 if (intraday) {
                     Meta meta1 = data.getMeta();
                     if (meta1 != null) {
@@ -574,9 +591,9 @@ public final class ChartHelper {
                         } else {
                             granularityChar = null;
                         }
-                        // The same first-character parse applies here. An empty or non-numeric
+                        // The same parse applies here. An empty or non-numeric
                         // granularity throws before the axis maximum is set.
-                        int granularity = Integer.parseInt(String.valueOf(granularityChar)) * 60;
+                        int granularity = granularitySeconds(dataGranularity);
                         // Stretch the X-axis over the whole trading period
                         float maxX = (periodEnd - periodStart) / granularity;
                         lineChart.getXAxis().setAxisMaximum(maxX);

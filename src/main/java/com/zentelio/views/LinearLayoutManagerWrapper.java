@@ -14,7 +14,7 @@ public class LinearLayoutManagerWrapper extends LinearLayoutManager {
 
     public LinearLayoutManagerWrapper(Context context, AnalyticsLogger eventLogger) {
         // 1 is the vertical orientation value.
-        super(1);
+        super(context, 1, false);
         Intrinsics.g("eventLogger", eventLogger);
         this.eventLogger = eventLogger;
     }

@@ -31,7 +31,8 @@ fun updateOptionData(data: OptionData?, item: OptionItem?, historyData: HistoryD
     if (returns.size > 1) returns.sort()
 
     var sumReturn = 0.0
-    val countReturn = returns.size
+    // At least 1, so without returns (no history) the payoff terms are 0, not NaN.
+    val countReturn = max(returns.size, 1)
 
 
     var skipIdx = 0

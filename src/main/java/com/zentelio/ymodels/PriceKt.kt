@@ -54,7 +54,8 @@ fun String?.toPrice(isPercentage: Boolean = false): Price? {
 }
 
 private fun coolFormat(n: Double): String {
-    return coolFormat(n, 0)
+    // Below 100 the whole number itself, which the K step would cut to "0K".
+    return if (kotlin.math.abs(n) < 100) n.toLong().toString() else coolFormat(n, 0)
 }
 
 fun Price?.format(): String {

@@ -2,7 +2,8 @@ package app.chart.helpers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.zentelio.utils.DetailLineChart;
 import com.zentelio.ymodels.HistoryData;
@@ -36,16 +38,20 @@ public class ChartHelperTest {
     // 2023-01-15 12:00 UTC; one point a day for a year.
     private static final long YEAR_START = 1673784000L;
 
-    /** A 1d history of the first 3 hours of a session, falling from 99 by 0.1 a point. */
     private static HistoryData intraday() {
+        return intraday(300, "5m", 100.0);
+    }
+
+    /** A 1d history of the first 3 hours of a session, falling from 99 by 0.1 a point. */
+    private static HistoryData intraday(int step, String granularity, Double previousClose) {
         List<Double> timestamps = new ArrayList<>();
         List<Double> closes = new ArrayList<>();
-        for (int i = 0; i <= 36; i++) {
-            timestamps.add((double) (OPEN + 300L * i));
+        for (int i = 0; i <= 10800 / step; i++) {
+            timestamps.add((double) (OPEN + step * i));
             closes.add(99.0 - 0.1 * i);
         }
         Period session = new Period(0, "UTC", OPEN, OPEN + 23400L);
-        Meta meta = new Meta("TEST", "1d", (int) OPEN, "5m", null, 95.4, 100.0, 100.0,
+        Meta meta = new Meta("TEST", "1d", (int) OPEN, granularity, null, 95.4, previousClose, 100.0,
                 Collections.singletonList(Collections.singletonList(session)), "ETF", null);
         return new HistoryData(meta, new Indicators(Collections.singletonList(new QuoteItem(null, closes))), timestamps, false);
     }
@@ -66,12 +72,17 @@ public class ChartHelperTest {
     private static DetailLineChart bind(HistoryData history) throws InterruptedException {
         DetailLineChart chart = new DetailLineChart(RuntimeEnvironment.getApplication(), null);
         ChartHelper.styleChart(chart, true);
+        return bind(chart, history);
+    }
+
+    private static DetailLineChart bind(DetailLineChart chart, HistoryData history) throws InterruptedException {
+        LineData before = chart.getData();
         ChartHelper.bindChartData(chart, null, history, true, true);
-        for (int i = 0; i < 500 && chart.getData() == null; i++) {
+        for (int i = 0; i < 500 && chart.getData() == before; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(chart.getData());
+        assertNotSame(before, chart.getData());
         return chart;
     }
 
@@ -97,6 +108,14 @@ public class ChartHelperTest {
     }
 
     @Test
+    public void intradayWithoutAPreviousCloseShowsItsNewLineWithNoLimitLine() throws InterruptedException {
+        DetailLineChart chart = bind(bind(intraday()), intraday(900, "15m", null));
+        assertEquals(13, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertTrue(chart.getAxisLeft().getLimitLines().isEmpty());
+        assertEquals(99f, chart.getAxisLeft().mAxisMaximum, 1e-4f);
+    }
+
+    @Test
     public void longerRangeRiseIsGreenAgainstItsFirstClose() throws InterruptedException {
         DetailLineChart chart = bind(year());
         ILineDataSet line = chart.getData().getDataSetByIndex(0);
@@ -113,6 +132,10 @@ public class ChartHelperTest {
         // Hours change at points 6, 18, ... of the session padded to its end (point 78).
         assertArrayEquals(new float[]{6, 18, 30, 42, 54, 66, 78}, labelPositions(chart), 0f);
         assertEquals(78f, chart.getXAxis().mAxisMaximum, 0f);
+        // 15-minute points: hours change at points 2, 6, ... up to the session's end (point 26).
+        DetailLineChart quarters = bind(intraday(900, "15m", 100.0));
+        assertArrayEquals(new float[]{2, 6, 10, 14, 18, 22, 26}, labelPositions(quarters), 0f);
+        assertEquals(26f, quarters.getXAxis().mAxisMaximum, 0f);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +20,7 @@ import com.zentelio.ymodels.Quote;
 import com.zentelio.ymodels.RecommendedSymbolsItem;
 import com.zentelio.ymodels.SearchQuote;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -26,9 +28,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import app.main.MainFragment;
 import kotlin.Unit;
 import okhttp3.Request;
 import org.junit.Before;
@@ -201,5 +205,16 @@ public class MainViewModelTest {
             assertEquals(online.get(s).getRegularMarketPrice().getFmt(), cached.get(s).getRegularMarketPrice().getFmt());
         }
         assertNotNull(cached.get("AAPL").getShortName());
+
+        // A fetch that fails while no screen holds the WebView for the cookie page leaves the next
+        // failure, once the screen's WebView is there, to load that page.
+        MainFragment.webViewReference = null;
+        AtomicBoolean answered = new AtomicBoolean();
+        offline.repository.fetchQuotes(SYMBOLS, false, SYMBOLS, quotes -> { answered.set(true); return Unit.INSTANCE; });
+        await("the failed fetch", answered::get);
+        WebView webView = new WebView(activity);
+        MainFragment.webViewReference = new WeakReference<>(webView);
+        offline.repository.fetchQuotes(SYMBOLS, false, SYMBOLS, quotes -> Unit.INSTANCE);
+        await("the cookie page", () -> "https://fc.yahoo.com/".equals(shadowOf(webView).getLastLoadedUrl()));
     }
 }

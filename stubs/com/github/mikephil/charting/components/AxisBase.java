@@ -134,6 +134,10 @@ public abstract class AxisBase extends ComponentBase {
         mCustomAxisMax = false;
     }
 
+    public void resetAxisMinimum() {
+        mCustomAxisMin = false;
+    }
+
     public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
         mAxisMinimum = min;

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Looper;
 
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
@@ -68,7 +66,7 @@ public class ChartHelperTest {
         return new HistoryData(meta, new Indicators(Collections.singletonList(new QuoteItem(null, closes))), timestamps, false);
     }
 
-    /** Binds the history as the detail chart does and waits for the chart to get its data. */
+    /** Binds the history as the detail chart does; the chart gets new data at once. */
     private static DetailLineChart bind(HistoryData history) throws InterruptedException {
         DetailLineChart chart = new DetailLineChart(RuntimeEnvironment.getApplication(), null);
         ChartHelper.styleChart(chart, true);
@@ -78,10 +76,6 @@ public class ChartHelperTest {
     private static DetailLineChart bind(DetailLineChart chart, HistoryData history) throws InterruptedException {
         LineData before = chart.getData();
         ChartHelper.bindChartData(chart, null, history, true, true);
-        for (int i = 0; i < 500 && chart.getData() == before; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertNotSame(before, chart.getData());
         return chart;
     }

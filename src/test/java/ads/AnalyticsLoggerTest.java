@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Events logged through AnalyticsLogger reach the Firebase Analytics stand-in (issue 6). */
+/** Events logged through AnalyticsLogger reach the Firebase Analytics stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnalyticsLoggerTest {

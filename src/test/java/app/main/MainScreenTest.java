@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import prefs.NotificationPrefs;
 
-/** The main screen: watch list, change badge, sort, edit mode and back (issue 6). */
+/** The main screen: watch list, change badge, sort, edit mode and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ActivityController<MainActivity> controller;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import prefs.NotificationPrefs;
 
-/** Search in the app bar (issue 7). */
+/** Search in the app bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private ActivityController<MainActivity> controller;

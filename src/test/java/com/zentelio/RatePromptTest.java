@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.main.Screens;
 
-/** The rating prompt (issue 6): installed long enough, launched enough, Play services present. */
+/** The rating prompt: installed long enough, launched enough, Play services present. */
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Shows the view model's buy/sell state on the button. True gives "Buy" and false gives "Sell".
  */
 public final class BuySellLabelUpdater extends Lambda implements Function1 {
-    public final OptionsFragment2 fragment;
+    public final OptionsMainFragment fragment;
 
-    public BuySellLabelUpdater(OptionsFragment2 fragment) {
+    public BuySellLabelUpdater(OptionsMainFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Shows the view model's call/put state on the button. True gives "Call" and false gives "Put".
  */
 public final class CallPutLabelUpdater extends Lambda implements Function1 {
-    public final OptionsFragment2 fragment;
+    public final OptionsMainFragment fragment;
 
-    public CallPutLabelUpdater(OptionsFragment2 fragment) {
+    public CallPutLabelUpdater(OptionsMainFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

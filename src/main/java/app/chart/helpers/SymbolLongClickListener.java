@@ -3,7 +3,7 @@ package app.chart.helpers;
 import android.os.Bundle;
 import android.view.View;
 
-import app.options.OptionsFragment2;
+import app.options.OptionsMainFragment;
 import util.ColorUtils;
 
 public final class SymbolLongClickListener implements View.OnLongClickListener {
@@ -21,11 +21,11 @@ public final class SymbolLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         QuoteDetailsPresenter holder = this.holder;
-        OptionsFragment2 optionsFragment2 = new OptionsFragment2();
+        OptionsMainFragment optionsFragment2 = new OptionsMainFragment();
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_SYMBOL", holder.recommendedSymbol);
         optionsFragment2.setArguments(bundle);
-        ColorUtils.showFragment(holder.activityContext.activity, optionsFragment2, OptionsFragment2.Companion.class.getName());
+        ColorUtils.showFragment(holder.activityContext.activity, optionsFragment2, OptionsMainFragment.Companion.class.getName());
         return true;
     }
 }

@@ -12,7 +12,7 @@ public final class RecyclerScrollTracker {
         this.recyclerView = recyclerView;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 
-        androidx.emoji2.text.n_2 tickAction = new androidx.emoji2.text.n_2(2, this);
+        MarqueeTick tickAction = new MarqueeTick(2, this);
 
         // Repeats every 100 ms while running.
         this.debouncer = new DebouncedAction(tickAction, 100L, timeUnit);

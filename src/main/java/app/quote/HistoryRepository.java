@@ -10,6 +10,8 @@ import com.zentelio.database.HistoryDatabase;
 import com.zentelio.database.QuoteDatabase;
 import com.zentelio.ymodels.Quote;
 
+import common.TaskRunner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +55,7 @@ public final class HistoryRepository {
         }
 
         // Runs the task and hands its result to the callback
-        com.bumptech.glide.manager.TaskRunner.execute(new QuoteFetchTask(), callback);
+        TaskRunner.execute(new QuoteFetchTask(), callback);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.zentelio.ymodels.Quote;
 
 import java.util.List;
 
-import ua.QuoteUpdateCallback;
+import com.zentelio.viewmodel.QuoteUpdateCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

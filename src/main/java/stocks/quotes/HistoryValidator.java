@@ -2,8 +2,10 @@ package stocks.quotes;
 
 import app.quote.HistoryLoadAction;
 import app.quote.HistoryRepository;
+import app.quote.SaveHistoryTask;
 import com.zentelio.ymodels.HistoryData;
 import com.zentelio.ymodels.HistoryDataKt;
+import common.TaskRunner;
 
 import java.util.concurrent.Executors;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +48,7 @@ public final class HistoryValidator extends Lambda implements Function1 {
 
             Intrinsics.checkNotNullParameter(cacheKey, "key");
             // The cached result, null included, reaches onHistory through HistoryCallback.
-            com.bumptech.glide.manager.TaskRunner.execute(new HistoryLoadAction(historyRepo, cacheKey), historyCallback);
+            TaskRunner.execute(new HistoryLoadAction(historyRepo, cacheKey), historyCallback);
         } else {
             // Null is not saved here but is still passed on below.
             if (history != null) {
@@ -54,7 +56,7 @@ public final class HistoryValidator extends Lambda implements Function1 {
                 historyRepo.getClass();
 
                 // Saving is not awaited, so onHistory gets the fresh data right away.
-                h0.SaveHistoryTask createTask = new h0.SaveHistoryTask(historyRepo, history);
+                SaveHistoryTask createTask = new SaveHistoryTask(historyRepo, history);
                 Executors.newCachedThreadPool().execute(createTask);
             }
             callback.invoke(history);

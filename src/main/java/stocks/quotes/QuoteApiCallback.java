@@ -2,6 +2,7 @@ package stocks.quotes;
 
 import ads.AnalyticsLogger;
 import android.os.Bundle;
+import common.TaskRunner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +34,7 @@ public final class QuoteApiCallback<T> implements Callback<T> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // The transform runs only when ResponseBodyProvider.a is called, not here.
-        com.bumptech.glide.manager.TaskRunner.execute(new ResponseBodyProvider(this.transform, response), this.onSuccess);
+        TaskRunner.execute(new ResponseBodyProvider(this.transform, response), this.onSuccess);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package stocks.quotes;
 
 import app.quote.HistoryRepository;
+import app.quote.SaveQuotesTask;
 import com.zentelio.ymodels.Quote;
 import logging.AppLogger;
 
@@ -52,7 +53,7 @@ public final class QuoteFetchHandler extends Lambda implements Function1 {
                 // Saving runs on its own executor and is not awaited, so the callback below can
                 // run before the quotes are stored.
                 ExecutorService executor = Executors.newCachedThreadPool();
-                r1.SaveQuotesTask saveResultTask = new r1.SaveQuotesTask(historyRepo, result);
+                SaveQuotesTask saveResultTask = new SaveQuotesTask(historyRepo, result);
                 executor.execute(saveResultTask);
             }
             AppLogger.log("CrumbToken", "success fetch from YQuotes:" + querySymbols);

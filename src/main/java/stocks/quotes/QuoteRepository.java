@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ads.AnalyticsLogger;
 import app.quote.HistoryRepository;
+import app.quote.SaveQuotesTask;
 import com.zentelio.ymodels.HistoryData;
 import com.zentelio.ymodels.Quote;
 
@@ -74,7 +75,7 @@ public final class QuoteRepository {
                 historyRepository.fetchQuotes(symbols, new DatabaseQuotesCallback(onResult));
             } else {
                 if (save) {
-                    historyRepository.executor.execute(new r1.SaveQuotesTask(historyRepository, quotes));
+                    historyRepository.executor.execute(new SaveQuotesTask(historyRepository, quotes));
                 }
                 onResult.invoke(quotes);
             }

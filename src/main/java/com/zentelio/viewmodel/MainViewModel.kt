@@ -32,9 +32,6 @@ import stocks.quotes.SearchQuotesHandler
 import stocks.quotes.QuoteRepository
 import ads.DebouncedAction
 import ads.LiveDataHolder
-import ua.FetchHistoryCallback
-import ua.QuoteUpdateCallback
-import ua.RecommendedSymbolsComparator
 import java.util.concurrent.TimeUnit
 
 class MainViewModel(

@@ -1,8 +1,8 @@
 package com.zentelio.ymodels
 
-import k5.decode
-import ads.FloatToValueMapper
-import ads.ValueToFloatMapper
+import numbers.decode
+import ads.ChangeRounder
+import ads.PriceRounder
 
 data class HistoryData(
 
@@ -31,10 +31,10 @@ data class HistoryData(
 
         return Quote(
             symbol = meta?.symbol ?: "",
-            regularMarketPrice = lastPrice.toString().decode(ValueToFloatMapper.INSTANCE).toPrice(false),
-            regularMarketChange = priceDiff.toString().decode(FloatToValueMapper.INSTANCE).toPrice(false),
-            regularMarketChangePercent = percentChange.toString().decode(FloatToValueMapper.INSTANCE).toPrice(true),
-            regularMarketPreviousClose = prevClose.toString().decode(ValueToFloatMapper.INSTANCE).toPrice(false),
+            regularMarketPrice = lastPrice.toString().decode(PriceRounder.INSTANCE).toPrice(false),
+            regularMarketChange = priceDiff.toString().decode(ChangeRounder.INSTANCE).toPrice(false),
+            regularMarketChangePercent = percentChange.toString().decode(ChangeRounder.INSTANCE).toPrice(true),
+            regularMarketPreviousClose = prevClose.toString().decode(PriceRounder.INSTANCE).toPrice(false),
         )
 
     }

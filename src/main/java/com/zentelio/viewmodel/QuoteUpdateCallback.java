@@ -1,6 +1,5 @@
-package ua;
+package com.zentelio.viewmodel;
 
-import com.zentelio.viewmodel.MainViewModel;
 import com.zentelio.ymodels.Quote;
 
 import kotlin.Unit;

@@ -1,6 +1,4 @@
-@file:JvmName("c_2")
-
-package k5
+package numbers
 
 import kotlin.math.abs
 import kotlin.math.roundToLong
@@ -12,10 +10,10 @@ fun String.decode(mapper: (Float) -> Any?): Double? =
     toFloatOrNull()?.let { (mapper(it) as Number?)?.toDouble() }
 
 /** A change or percentage, rounded to two decimals. */
-fun b(value: Float): Float = round(value, 100.0)
+fun roundChange(value: Float): Float = round(value, 100.0)
 
 /** A price: two decimals, four below one so small prices keep their digits. */
-fun f(value: Float): Float = round(value, if (abs(value) < 1f) 10000.0 else 100.0)
+fun roundPrice(value: Float): Float = round(value, if (abs(value) < 1f) 10000.0 else 100.0)
 
 private fun round(value: Float, scale: Double): Float =
     if (value.isNaN() || value.isInfinite()) value else ((value * scale).roundToLong() / scale).toFloat()

@@ -1,6 +1,5 @@
-package r1;
+package app.quote;
 
-import app.quote.HistoryRepository;
 import com.zentelio.ymodels.Quote;
 
 import java.util.List;

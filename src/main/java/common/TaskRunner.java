@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package common;
 
 import ads.ResultPoster;
 

@@ -1,6 +1,5 @@
-package h0;
+package app.quote;
 
-import app.quote.HistoryRepository;
 import com.zentelio.ymodels.HistoryData;
 
 /**

@@ -1,4 +1,4 @@
-package ua;
+package com.zentelio.viewmodel;
 
 import com.zentelio.ymodels.RecommendedSymbolsItem;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final SymbolReorderAdapter owner;
-    public final SimpleViewHolder2 itemView;
+    public final CardTitleViewHolder itemView;
 
-    public ItemClickListener(SymbolReorderAdapter owner, SimpleViewHolder2 itemView) {
+    public ItemClickListener(SymbolReorderAdapter owner, CardTitleViewHolder itemView) {
         this.owner = owner;
         this.itemView = itemView;
     }

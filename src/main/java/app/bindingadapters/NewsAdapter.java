@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import app.chart.helpers.ClickableViewHolder;
 import app.chart.helpers.NewsViewHolder;
 import app.chart.helpers.PlaceholderViewHolder;
-import app.chart.helpers.QuoteViewHolder2;
+import app.chart.helpers.DetailHeaderViewHolder;
 import app.chart.helpers.RecommendedObserver;
 import app.databinding.DetailBinding;
 import app.databinding.NativeAdBinding;
@@ -120,17 +120,17 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             videoViewHolder.binding.setNews(news2);
             return;
         }
-        if (holder instanceof QuoteViewHolder2) {
-            QuoteViewHolder2 quoteViewHolder2 = (QuoteViewHolder2) holder;
+        if (holder instanceof DetailHeaderViewHolder) {
+            DetailHeaderViewHolder detailHeaderViewHolder = (DetailHeaderViewHolder) holder;
             Quote quote = this.curr;
             // Until a quote has been set, the header keeps whatever it last showed.
             if (quote == null) return;
-            DetailBinding detailBinding = ((QuoteViewHolder2) holder).binding;
+            DetailBinding detailBinding = ((DetailHeaderViewHolder) holder).binding;
             // Read before setQuote below, so curr2 is the previously shown quote. The
             // symbol-change check depends on this.
             Quote curr2 = detailBinding.quote;
             // The whole header update is skipped while the chart is in the LongPressed state.
-            if (quoteViewHolder2.chartController.state != TouchGestureHandler.GestureState.LongPressed) {
+            if (detailHeaderViewHolder.chartController.state != TouchGestureHandler.GestureState.LongPressed) {
                 // Eleven summary cells. Slots 8 to 10 are filled below.
                 SummaryItem[] summaryItemArr = {new SummaryItem(PriceKt.format(quote.getRegularMarketOpen()), R.string.Open), new SummaryItem(PriceKt.format(quote.getRegularMarketDayHigh()), R.string.High), new SummaryItem(PriceKt.format(quote.getRegularMarketDayLow()), R.string.Low), new SummaryItem(PriceKt.format(quote.getRegularMarketVolume()), R.string.Volume), new SummaryItem(PriceKt.format(quote.getForwardPE()), R.string.PE), new SummaryItem(PriceKt.format(quote.getMarketCap()), R.string.market_cap), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekHigh()), R.string.high_52w), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekLow()), R.string.low_52w), null, null, null};
                 Price averageDailyVolume3Month = quote.getAverageDailyVolume3Month();
@@ -148,9 +148,9 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 summaryItemArr[9] = new SummaryItem(f != null ? String.format("%.2f%%", Arrays.copyOf(new Object[]{Float.valueOf(f.floatValue() * 100.0F)}, 1)) : PriceKt.format(trailingAnnualDividendYield), R.string.Yield);
                 summaryItemArr[10] = new SummaryItem(PriceKt.format(quote.getEpsTrailingTwelveMonths()), R.string.EPS);
                 List<SummaryItem> listE = CollectionsKt.listOf(summaryItemArr);
-                quoteViewHolder2.headerAdapter.listDiffer.submitList(listE);
+                detailHeaderViewHolder.headerAdapter.listDiffer.submitList(listE);
                 detailBinding.setQuote(quote);
-                HistoryData historyData = quoteViewHolder2.historyData;
+                HistoryData historyData = detailHeaderViewHolder.historyData;
                 ValueBinding valueBinding = detailBinding.regularContainer;
                 // Regular-session values are bound when no history is loaded or the history is in
                 // the regular session.
@@ -164,7 +164,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 detailBinding.statsBinding.setLabel(quote.getHasPostPrice() ? context.getString(R.string.detail_after_hour) : quote.getHasPrePrice() ? context.getString(R.string.detail_pre_market) : "");
                 View view = detailBinding.cardView;
                 view.setAlpha(1.0F);
-                MainScreenState mainScreenState = quoteViewHolder2.host;
+                MainScreenState mainScreenState = detailHeaderViewHolder.host;
                 MainViewModel mainViewModelP = mainScreenState.viewModel;
 
                 String symbol = quote.getSymbol();
@@ -199,10 +199,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     detailBinding.recyclerView.scrollToPosition(0);
                     detailBinding.listView.scrollToPosition(0);
                     detailBinding.sectionView.scrollToPosition(0);
-                    quoteViewHolder2.updateRecommended(EmptyList.INSTANCE);
+                    detailHeaderViewHolder.updateRecommended(EmptyList.INSTANCE);
                     String str = curr2 != null ? curr2.getSymbol() : null;
 
-                    String str2 = quoteViewHolder2.selectedRange;
+                    String str2 = detailHeaderViewHolder.selectedRange;
 
                     // This is the quote just set above. The period is reset to "1d", and the
                     // previous symbol and period are passed along with it.
@@ -210,12 +210,12 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (shownQuote != null) {
                         String s = shownQuote.getSymbol();
                         if (s != null) {
-                            quoteViewHolder2.selectedRange = "1d";
-                            mainViewModelP.observeHistory(s, str, mainScreenState.lifecycleOwner, quoteViewHolder2, "1d", str2);
+                            detailHeaderViewHolder.selectedRange = "1d";
+                            mainViewModelP.observeHistory(s, str, mainScreenState.lifecycleOwner, detailHeaderViewHolder, "1d", str2);
                         }
                     }
                     // Recommendations are requested for the new symbol alone.
-                    mainViewModelP.fetchRecommendedSymbols(CollectionsKt.listOf(quote.getSymbol()), new RecommendedObserver(quoteViewHolder2));
+                    mainViewModelP.fetchRecommendedSymbols(CollectionsKt.listOf(quote.getSymbol()), new RecommendedObserver(detailHeaderViewHolder));
                 }
                 return;
             }
@@ -258,7 +258,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             default:
                 ViewDataBinding viewDataBindingH15 = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.detail_header, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(viewDataBindingH15, "inflate(...)");
-                return new QuoteViewHolder2((DetailBinding) viewDataBindingH15, mainScreenState, this.listener, this.onAddQuote);
+                return new DetailHeaderViewHolder((DetailBinding) viewDataBindingH15, mainScreenState, this.listener, this.onAddQuote);
         }
     }
 

@@ -20,7 +20,7 @@ import app.databinding.CardTitleBinding;
  * The chart's period chips (period_item): one per range, the selected one marked. Each chip's tag
  * is its range, which the listener reads.
  */
-public final class SymbolReorderAdapter extends RecyclerView.Adapter<SimpleViewHolder2> {
+public final class SymbolReorderAdapter extends RecyclerView.Adapter<CardTitleViewHolder> {
     public final View.OnClickListener listener;
     public final AsyncListDiffer<String> listDiffer = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<String>() {
         @Override
@@ -40,15 +40,15 @@ public final class SymbolReorderAdapter extends RecyclerView.Adapter<SimpleViewH
     }
 
     @Override
-    public SimpleViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CardTitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardTitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.period_item, parent, false);
-        SimpleViewHolder2 holder = new SimpleViewHolder2(binding);
+        CardTitleViewHolder holder = new CardTitleViewHolder(binding);
         holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(SimpleViewHolder2 holder, int position) {
+    public void onBindViewHolder(CardTitleViewHolder holder, int position) {
         String range = listDiffer.getCurrentList().get(position);
         holder.binding.textView.setText(range);
         holder.itemView.setTag(range);

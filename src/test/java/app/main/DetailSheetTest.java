@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.bindingadapters.NewsAdapter;
 import app.bindingadapters.SummaryItem;
-import app.chart.helpers.QuoteViewHolder2;
+import app.chart.helpers.DetailHeaderViewHolder;
 import main.WebFragment;
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +57,7 @@ public class DetailSheetTest {
     }
 
     /** Starts on the given watch list and taps its first card. */
-    private QuoteViewHolder2 open(String... symbols) {
+    private DetailHeaderViewHolder open(String... symbols) {
         controller = Screens.start(symbols);
         fragment = Screens.fragment(controller);
         Screens.await("the watch list", () -> Screens.loaded(fragment));
@@ -68,14 +68,14 @@ public class DetailSheetTest {
         return header();
     }
 
-    private QuoteViewHolder2 header() {
+    private DetailHeaderViewHolder header() {
         RecyclerView.ViewHolder holder = fragment.presenter.recyclerView.findViewHolderForAdapterPosition(0);
-        return holder instanceof QuoteViewHolder2 ? (QuoteViewHolder2) holder : null;
+        return holder instanceof DetailHeaderViewHolder ? (DetailHeaderViewHolder) holder : null;
     }
 
     @Test
     public void openingASymbolFillsTheSheet() {
-        QuoteViewHolder2 header = open("AAPL", "MSFT");
+        DetailHeaderViewHolder header = open("AAPL", "MSFT");
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, fragment.getBottomSheet().getState());
         assertEquals("AAPL", fragment.binding.detailView.nameView.getText().toString());
         assertEquals("Apple Inc.", fragment.binding.detailView.symbolView.getText().toString());
@@ -91,7 +91,7 @@ public class DetailSheetTest {
 
     @Test
     public void choosingAPeriodReloadsTheChartForThatRange() {
-        QuoteViewHolder2 header = open("MSFT");
+        DetailHeaderViewHolder header = open("MSFT");
         for (int i = 0; i < 50; i++) { Screens.settle(); System.out.println("DBG " + header.binding.quote + " | " + header.headerAdapter.listDiffer.getCurrentList().get(9).detail + " | " + NotificationPrefs.getPreferences(RuntimeEnvironment.getApplication()).getAll()); }
         RecyclerView chips = header.binding.listView;
         Screens.await("the period chips", () -> chips.getAdapter().getItemCount() > 1 && chips.getChildCount() > 1);
@@ -114,7 +114,7 @@ public class DetailSheetTest {
 
     @Test
     public void summaryShowsTheQuotesValues() {
-        QuoteViewHolder2 header = open("KO");
+        DetailHeaderViewHolder header = open("KO");
         Quote quote = header.binding.quote;
         List<SummaryItem> items = header.headerAdapter.listDiffer.getCurrentList();
         assertEquals(11, items.size());
@@ -145,7 +145,7 @@ public class DetailSheetTest {
         assertEquals(quote.getTrailingAnnualDividendYield().getFmt(), header().headerAdapter.listDiffer.getCurrentList().get(9).detail);
     }
 
-    private String firstRecommendation(QuoteViewHolder2 header) {
+    private String firstRecommendation(DetailHeaderViewHolder header) {
         Screens.await("the recommendations", () -> !header.quoteAdapter.listDiffer.getCurrentList().isEmpty()
                 && header.binding.rowList.getChildCount() > 0);
         assertEquals(View.VISIBLE, header.binding.emptyView.getVisibility());
@@ -154,7 +154,7 @@ public class DetailSheetTest {
 
     @Test
     public void aRecommendedRowSwitchesTheSheet() {
-        QuoteViewHolder2 header = open("AAPL");
+        DetailHeaderViewHolder header = open("AAPL");
         String recommended = firstRecommendation(header);
         assertNotEquals("AAPL", recommended);
         header.binding.rowList.getChildAt(0).performClick();
@@ -166,7 +166,7 @@ public class DetailSheetTest {
 
     @Test
     public void addPutsTheSymbolInTheSavedWatchList() {
-        QuoteViewHolder2 header = open("AAPL");
+        DetailHeaderViewHolder header = open("AAPL");
         String recommended = firstRecommendation(header);
         header.binding.rowList.getChildAt(0).performClick();
         Screens.await("the add button", () -> header() != null && header().binding.quote != null
@@ -226,7 +226,7 @@ public class DetailSheetTest {
 
     @Test
     public void aLongPressOnTheChartShowsThePointsTimeAndValue() {
-        QuoteViewHolder2 header = open("SPY");
+        DetailHeaderViewHolder header = open("SPY");
         View chart = header.binding.lineChart;
         long down = SystemClock.uptimeMillis();
         float x = chart.getWidth() - 1f;

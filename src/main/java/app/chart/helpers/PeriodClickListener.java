@@ -12,29 +12,29 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a tap on a period chip. The chip's String tag is the range to load.
  */
 public final class PeriodClickListener implements View.OnClickListener {
-    public final QuoteViewHolder2 owner;
+    public final DetailHeaderViewHolder owner;
 
-    public PeriodClickListener(QuoteViewHolder2 quoteViewHolder2) {
-        this.owner = quoteViewHolder2;
+    public PeriodClickListener(DetailHeaderViewHolder detailHeaderViewHolder) {
+        this.owner = detailHeaderViewHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        QuoteViewHolder2 quoteViewHolder2 = this.owner;
-        Intrinsics.checkNotNullParameter(quoteViewHolder2, "this$0");
+        DetailHeaderViewHolder detailHeaderViewHolder = this.owner;
+        Intrinsics.checkNotNullParameter(detailHeaderViewHolder, "this$0");
         String symbol = null;
         Object tag = view.getTag();
         // A tag that is not a String becomes a null range.
         String str = tag instanceof String ? (String) tag : null;
-        Quote quote = quoteViewHolder2.binding.quote;
+        Quote quote = detailHeaderViewHolder.binding.quote;
         String symbol2 = quote != null ? quote.getSymbol() : null;
-        String str2 = quoteViewHolder2.selectedRange;
-        Quote quote2 = quoteViewHolder2.binding.quote;
-        MainScreenState mainScreenState = quoteViewHolder2.host;
+        String str2 = detailHeaderViewHolder.selectedRange;
+        Quote quote2 = detailHeaderViewHolder.binding.quote;
+        MainScreenState mainScreenState = detailHeaderViewHolder.host;
         // Without a quote symbol nothing is requested and selectedRange keeps its old value.
         if (quote2 != null && (symbol = quote2.getSymbol()) != null) {
-            quoteViewHolder2.selectedRange = str;
-            mainScreenState.viewModel.observeHistory(symbol, symbol2, mainScreenState.host, quoteViewHolder2, str, str2);
+            detailHeaderViewHolder.selectedRange = str;
+            mainScreenState.viewModel.observeHistory(symbol, symbol2, mainScreenState.host, detailHeaderViewHolder, str, str2);
         }
         AnalyticsLogger analyticsLogger = mainScreenState.eventLogger;
         analyticsLogger.getClass();

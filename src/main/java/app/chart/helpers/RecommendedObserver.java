@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RecommendedObserver extends Lambda implements Function1 {
 
-    public final QuoteViewHolder2 viewHolder;
+    public final DetailHeaderViewHolder viewHolder;
 
 
-    public RecommendedObserver(QuoteViewHolder2 quoteViewHolder2) {
+    public RecommendedObserver(DetailHeaderViewHolder detailHeaderViewHolder) {
         super(1);
-        viewHolder = quoteViewHolder2;
+        viewHolder = detailHeaderViewHolder;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class RecommendedObserver extends Lambda implements Function1 {
         List recommended = (List) obj;
         // A null list is shown as empty and triggers a history fetch for no symbols.
         List newItems = recommended == null ? EmptyList.INSTANCE : recommended;
-        QuoteViewHolder2 quoteViewHolder2 = viewHolder;
-        quoteViewHolder2.updateRecommended(newItems);
-        MainViewModel viewModel = quoteViewHolder2.host.viewModel;
+        DetailHeaderViewHolder detailHeaderViewHolder = viewHolder;
+        detailHeaderViewHolder.updateRecommended(newItems);
+        MainViewModel viewModel = detailHeaderViewHolder.host.viewModel;
 
         List symbols = null;
         if (recommended != null) {

@@ -16,29 +16,29 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WatchlistClickListener implements View.OnClickListener {
 
-    public final QuoteViewHolder2 owner;
+    public final DetailHeaderViewHolder owner;
 
-    public WatchlistClickListener(QuoteViewHolder2 quoteViewHolder2) {
-        this.owner = quoteViewHolder2;
+    public WatchlistClickListener(DetailHeaderViewHolder detailHeaderViewHolder) {
+        this.owner = detailHeaderViewHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        QuoteViewHolder2 quoteViewHolder2 = this.owner;
-        Intrinsics.checkNotNullParameter(quoteViewHolder2, "this$0");
-        Quote quote = quoteViewHolder2.binding.quote;
+        DetailHeaderViewHolder detailHeaderViewHolder = this.owner;
+        Intrinsics.checkNotNullParameter(detailHeaderViewHolder, "this$0");
+        Quote quote = detailHeaderViewHolder.binding.quote;
         if (quote != null) {
             String symbol = quote.getSymbol();
             // Nothing happens when there is no quote or no symbol.
             if (symbol != null) {
-                quoteViewHolder2.addQuoteListener.onSymbolSelected(symbol);
+                detailHeaderViewHolder.addQuoteListener.onSymbolSelected(symbol);
                 Intrinsics.checkNotNull(view);
                 ViewAnimationsKt.animateAlpha$default(view, 0.0f, 0L, null, 14);
-                MainScreenState mainScreenState = quoteViewHolder2.host;
+                MainScreenState mainScreenState = detailHeaderViewHolder.host;
                 // No toast is shown while the activity is finishing. Length 1 is
                 // Toast.LENGTH_LONG.
                 if (!mainScreenState.activity.isFinishing()) {
-                    String string = quoteViewHolder2.binding.getRoot().getContext().getString(R.string.added_watch_list);
+                    String string = detailHeaderViewHolder.binding.getRoot().getContext().getString(R.string.added_watch_list);
                     Toast.makeText(mainScreenState.activity, string, 1).show();
                 }
                 AnalyticsLogger analyticsLogger = mainScreenState.eventLogger;

@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Detail-page row that binds the quote summary, the price line chart, the volume bar chart and
  * three horizontal lists, and receives HistoryData updates as an Observer.
  */
-public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements Observer {
+public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implements Observer {
     public final DetailBinding binding;
     public final SymbolSelectListener addQuoteListener;
     public final RecommendAdapter quoteAdapter;
@@ -80,7 +80,7 @@ public final class QuoteViewHolder2 extends RecyclerView.ViewHolder implements O
      * The row's observers use activityContext.host as their lifecycle owner, so they stay
      * registered as long as that host is active, not just while the row is on screen.
      */
-    public QuoteViewHolder2(final DetailBinding binding, final MainScreenState activityContext, final QuoteClickHandler onQuoteClick, final SymbolSelectListener onAddQuote) {
+    public DetailHeaderViewHolder(final DetailBinding binding, final MainScreenState activityContext, final QuoteClickHandler onQuoteClick, final SymbolSelectListener onAddQuote) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(activityContext, "activityContext");
         Intrinsics.checkNotNullParameter(onQuoteClick, "onQuoteClick");

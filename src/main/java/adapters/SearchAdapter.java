@@ -15,7 +15,7 @@ import java.util.List;
 import ads.MainScreenState;
 import app.bindingadapters.AttachAwareAdapter;
 import app.bindingadapters.QuoteClickHandler;
-import app.bindingadapters.QuoteViewHolder;
+import app.bindingadapters.SearchItemViewHolder;
 import app.bindingadapters.SearchItemClickListener;
 import app.bindingadapters.SimpleViewHolder;
 import app.bindingadapters.VideoViewHolder;
@@ -70,7 +70,7 @@ public final class SearchAdapter extends AttachAwareAdapter<RecyclerView.ViewHol
             return new SimpleViewHolder(inflater.inflate(R.layout.search_item_placeholder, parent, false));
         }
         SearchResultBinding binding = DataBindingUtil.inflate(inflater, R.layout.search_item, parent, false);
-        QuoteViewHolder holder = new QuoteViewHolder(binding, screenState);
+        SearchItemViewHolder holder = new SearchItemViewHolder(binding, screenState);
         holder.clickHandler = clickHandler;
         binding.getRoot().setOnClickListener(new SearchItemClickListener(binding, holder));
         return holder;
@@ -81,9 +81,9 @@ public final class SearchAdapter extends AttachAwareAdapter<RecyclerView.ViewHol
         Item item = items.get(position);
         if (holder instanceof VideoViewHolder) {
             ((VideoViewHolder) holder).binding.textView.setText(((Item.HeaderItem) item).title);
-        } else if (holder instanceof QuoteViewHolder) {
-            ((QuoteViewHolder) holder).bind(((Item.QuoteItem) item).quote);
-            ((QuoteViewHolder) holder).binding.executePendingBindings();
+        } else if (holder instanceof SearchItemViewHolder) {
+            ((SearchItemViewHolder) holder).bind(((Item.QuoteItem) item).quote);
+            ((SearchItemViewHolder) holder).binding.executePendingBindings();
         }
     }
 

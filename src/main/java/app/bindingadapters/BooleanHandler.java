@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Writes each observed Boolean, which may be null, into the holder binding's search state.
  */
 public final class BooleanHandler extends Lambda implements Function1 {
-    public final QuoteViewHolder this$0;
+    public final SearchItemViewHolder this$0;
 
-    public BooleanHandler(QuoteViewHolder quoteViewHolder) {
+    public BooleanHandler(SearchItemViewHolder quoteViewHolder) {
         super(1);
         this.this$0 = quoteViewHolder;
     }

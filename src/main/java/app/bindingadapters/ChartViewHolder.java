@@ -29,13 +29,13 @@ public final class ChartViewHolder extends RecyclerView.ViewHolder implements Ob
     public boolean attached;
     public final StockChartBinding binding;
     public final MainScreenState activityContext;
-    public final QuoteObserver quoteObserver;
+    public final MarqueeQuoteObserver quoteObserver;
 
     public ChartViewHolder(StockChartBinding binding, MainScreenState activityContext) {
         super(binding.getRoot());
         this.binding = binding;
         this.activityContext = activityContext;
-        quoteObserver = new QuoteObserver(this);
+        quoteObserver = new MarqueeQuoteObserver(this);
         StockLineChart lineChart = binding.lineChart;
         ChartHelper.styleChart(lineChart, false);
         // Registered once per holder for the host's lifecycle and never removed in this class.

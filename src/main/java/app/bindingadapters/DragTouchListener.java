@@ -3,13 +3,13 @@ package app.bindingadapters;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.chart.helpers.QuoteViewHolder;
+import app.chart.helpers.StockCardViewHolder;
 
 public final class DragTouchListener implements View.OnTouchListener {
     public final StockAdapter adapter;
-    public final QuoteViewHolder holder;
+    public final StockCardViewHolder holder;
 
-    public DragTouchListener(StockAdapter adapter, QuoteViewHolder holder) {
+    public DragTouchListener(StockAdapter adapter, StockCardViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

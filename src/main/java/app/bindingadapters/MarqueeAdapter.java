@@ -43,7 +43,7 @@ public final class MarqueeAdapter extends AttachAwareAdapter {
             // Only attached holders move the quote observer, and onAttach registers it for the
             // others. The old symbol is removed first.
             if (holder.attached) {
-                QuoteObserver quoteObserver = holder.quoteObserver;
+                MarqueeQuoteObserver quoteObserver = holder.quoteObserver;
                 if (prev != null) {
                     context.viewModel.removeQuoteObserver(prev, quoteObserver);
                 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import java.util.List;
 
-import app.chart.helpers.QuoteViewHolder;
+import app.chart.helpers.StockCardViewHolder;
 import kotlin.collections.CollectionsKt;
 
 public final class RemoveClickListener implements View.OnClickListener {
     public final StockAdapter adapter;
-    public final QuoteViewHolder viewHolder;
+    public final StockCardViewHolder viewHolder;
 
-    public RemoveClickListener(StockAdapter adapter, QuoteViewHolder viewHolder) {
+    public RemoveClickListener(StockAdapter adapter, StockCardViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }

@@ -6,7 +6,7 @@ import ads.MainScreenState;
 
 /**
  * A search result row: what SearchItemClickListener needs from the row it was tapped on, the
- * screen and the handler that opens a symbol. QuoteViewHolder is the row itself.
+ * screen and the handler that opens a symbol. SearchItemViewHolder is the row itself.
  */
 public abstract class SearchResultViewHolder<DATA> extends SymbolQuoteViewHolder<DATA> {
     public final MainScreenState screenState;

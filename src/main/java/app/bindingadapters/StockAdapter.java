@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.MainScreenState;
-import app.chart.helpers.QuoteViewHolder;
+import app.chart.helpers.StockCardViewHolder;
 import app.databinding.StockCardBinding;
 import app.databinding.StockCardBindingBase;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class StockAdapter extends AttachAwareAdapter {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        QuoteViewHolder holder = (QuoteViewHolder) viewHolder;
+        StockCardViewHolder holder = (StockCardViewHolder) viewHolder;
         String symbol = getSymbols().get(position);
         boolean isEditMode = editMode;
         String prev = holder.symbol;
@@ -97,13 +97,13 @@ public final class StockAdapter extends AttachAwareAdapter {
     }
 
     @Override
-    public QuoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public StockCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         StockCardBinding binding = StockCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The listener reads the binding's quote on each tap, so one listener per card serves
         // every symbol bound to it later.
         binding.getRoot().setOnClickListener(new QuoteClickListener(binding, this));
         lastBinding = binding;
-        QuoteViewHolder holder = new QuoteViewHolder(binding, activityContext);
+        StockCardViewHolder holder = new StockCardViewHolder(binding, activityContext);
         // The holder's position is looked up when the button is clicked, not here.
         binding.removeButton.setOnClickListener(new RemoveClickListener(this, holder));
         return holder;

@@ -110,7 +110,7 @@ public class SearchTest {
         fragment.binding.searchResults.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         fragment.binding.searchResults.layout(0, 0, 1080, 1920);
-        app.bindingadapters.QuoteViewHolder holder = (app.bindingadapters.QuoteViewHolder)
+        app.bindingadapters.SearchItemViewHolder holder = (app.bindingadapters.SearchItemViewHolder)
                 fragment.binding.searchResults.findViewHolderForAdapterPosition(row);
         Screens.await("the row's quote", () -> holder.binding.quote != null && holder.binding.quote.getRegularMarketPrice() != null);
         holder.itemView.performClick();

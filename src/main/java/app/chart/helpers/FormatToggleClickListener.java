@@ -10,15 +10,15 @@ import ads.MainScreenState;
 
 public final class FormatToggleClickListener implements View.OnClickListener {
 
-    public final QuoteViewHolder holder;
+    public final StockCardViewHolder holder;
 
-    public FormatToggleClickListener(QuoteViewHolder quoteViewHolder) {
+    public FormatToggleClickListener(StockCardViewHolder quoteViewHolder) {
         this.holder = quoteViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        QuoteViewHolder holder = this.holder;
+        StockCardViewHolder holder = this.holder;
         MainScreenState activityContext = holder.activityContext;
         MainViewModel viewModel = activityContext.viewModel;
         Boolean loading = viewModel.quotesLoading.getValue();

@@ -13,17 +13,17 @@ import ads.MainScreenState;
 /**
  * Applies quote updates to one stock card holder.
  */
-public final class QuoteObserver implements Observer {
-    public QuoteObserver(QuoteViewHolder holder) {
+public final class StockCardQuoteObserver implements Observer {
+    public StockCardQuoteObserver(StockCardViewHolder holder) {
         this.holder = holder;
     }
 
-    public final QuoteViewHolder holder;
+    public final StockCardViewHolder holder;
 
     @Override
     public final void onChanged(Object obj) {
         Quote quote = (Quote) obj;
-        QuoteViewHolder holder = this.holder;
+        StockCardViewHolder holder = this.holder;
         Quote quote1 = holder.quote;
         holder.quote = quote;
         // This is a reference comparison, so the same instance delivered again skips the rebind,

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Search result row. It keeps the binding so it can push quote and search state into it.
  */
-public final class QuoteViewHolder extends SearchResultViewHolder {
+public final class SearchItemViewHolder extends SearchResultViewHolder {
     public final SearchResultBinding binding;
 
-    public QuoteViewHolder(SearchResultBinding binding, MainScreenState activityContext) {
+    public SearchItemViewHolder(SearchResultBinding binding, MainScreenState activityContext) {
         super(binding, activityContext);
         Intrinsics.checkNotNullParameter(activityContext, "activityContext");
         this.binding = binding;

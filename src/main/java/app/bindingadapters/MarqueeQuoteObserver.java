@@ -8,10 +8,10 @@ import com.zentelio.ymodels.Quote;
  * Pushes each quote into the holder's binding. There is one instance per holder, used both to
  * register and to remove.
  */
-public final class QuoteObserver implements Observer<Quote> {
+public final class MarqueeQuoteObserver implements Observer<Quote> {
     public final ChartViewHolder holder;
 
-    public QuoteObserver(ChartViewHolder holder) {
+    public MarqueeQuoteObserver(ChartViewHolder holder) {
         this.holder = holder;
     }
 

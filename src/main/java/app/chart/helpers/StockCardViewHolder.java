@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Stock card holder for one quote. Besides binding the quote, it is itself the observer of price
  * history and registers or drops its quote observer on resume and pause.
  */
-public final class QuoteViewHolder extends RecyclerView.ViewHolder implements Observer, AttachListener {
+public final class StockCardViewHolder extends RecyclerView.ViewHolder implements Observer, AttachListener {
 
     public final StockCardBindingBase binding;
     public final MainScreenState activityContext;
@@ -43,15 +43,15 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder implements Ob
     public HistoryData history;
     public Quote quote;
     public String symbol;
-    public final QuoteObserver quoteObserver;
+    public final StockCardQuoteObserver quoteObserver;
 
-    public QuoteViewHolder(StockCardBindingBase binding, MainScreenState activityContext) {
+    public StockCardViewHolder(StockCardBindingBase binding, MainScreenState activityContext) {
         super(binding.getRoot());
         View root = binding.getRoot();
         this.binding = binding;
         this.activityContext = activityContext;
         // Created once per holder, so onPause passes the same instance that onResume registered.
-        this.quoteObserver = new QuoteObserver(this);
+        this.quoteObserver = new StockCardQuoteObserver(this);
         StockLineChart chart = binding.chart;
         ChartHelper.styleChart(chart, false);
         LiveData<Boolean> quotesLoading = activityContext.viewModel.quotesLoading;
@@ -88,7 +88,7 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder implements Ob
         if (s == null) {
             return;
         }
-        QuoteObserver observer = quoteObserver;
+        StockCardQuoteObserver observer = quoteObserver;
         viewModel.observeQuote(s, activityContext.host, observer, false);
     }
 
@@ -156,8 +156,8 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder implements Ob
      * as null.
      */
     public static final class ToggleStateHandler extends Lambda implements Function1 {
-        public final QuoteViewHolder holder;
-        public ToggleStateHandler(QuoteViewHolder quoteViewHolder) {
+        public final StockCardViewHolder holder;
+        public ToggleStateHandler(StockCardViewHolder quoteViewHolder) {
             super(1);
             holder = quoteViewHolder;
         }

@@ -18,7 +18,7 @@ public final class BooleanHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        this.this$0.binding.setSearchState(bool);
+        this.this$0.binding.setPositive(bool);
         return Unit.INSTANCE;
     }
 }

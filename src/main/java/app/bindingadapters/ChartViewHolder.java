@@ -39,8 +39,8 @@ public final class ChartViewHolder extends RecyclerView.ViewHolder implements Ob
         StockLineChart lineChart = binding.lineChart;
         ChartHelper.styleChart(lineChart, false);
         // Registered once per holder for the host's lifecycle and never removed in this class.
-        LiveData quotesLoading = activityContext.viewModel.quotesLoading;
-        quotesLoading.observe(activityContext.host, new CallbackObserverWrapper(new LoadingCallback(this)));
+        LiveData showPercent = activityContext.viewModel.showPercent;
+        showPercent.observe(activityContext.host, new CallbackObserverWrapper(new LoadingCallback(this)));
         binding.loading.getIndeterminateDrawable()
                 .setColorFilter(new PorterDuffColorFilter(
                         ContextCompat.getColor(binding.getRoot().getContext(), R.color.igrey),

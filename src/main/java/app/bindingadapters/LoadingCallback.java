@@ -13,7 +13,7 @@ public final class LoadingCallback extends Lambda<Unit> implements Function1<Boo
     }
 
     /**
-     * Forwards each quotesLoading value to the card's showPercent binding variable.
+     * Forwards each showPercent value to the card's showPercent binding variable.
      */
     @Override
     public Unit invoke(Boolean showProgress) {

@@ -27,7 +27,7 @@ public final class RecommendedSymbolViewHolder
         this.binding = binding;
 
         // Mirrors the view model's loading state on the binding
-        host.viewModel.quotesLoading.observe(
+        host.viewModel.showPercent.observe(
                 activityContext.host,
                 loading -> this.binding.setPositive((Boolean) loading));
 

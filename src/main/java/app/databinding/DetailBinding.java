@@ -76,10 +76,6 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.sectionView = recyclerView2;
     }
 
-    public void setIsLoading(Boolean loading) {
-        setLoading(loading);
-    }
-
     public abstract void setLoading(Boolean bool);
 
     public abstract void setQuote(Quote quote);

@@ -48,10 +48,6 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     }
     public abstract void setPositive(Boolean Positive);
 
-    /** The row follows the screen's percent/price choice. */
-    public void setSearchState(Boolean showPercent) {
-        setPositive(showPercent);
-    }
     public abstract void setQuote(Quote Quote);
     public abstract void setSearchQuote(SearchQuote SearchQuote);
 }

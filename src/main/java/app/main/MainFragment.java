@@ -73,9 +73,9 @@ public final class MainFragment extends Fragment {
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         // Percent or price on the change badges, as last chosen; each change is saved.
-        getViewModel().quotesLoading.setValue(NotificationPrefs.getPreferences(activity)
+        getViewModel().showPercent.setValue(NotificationPrefs.getPreferences(activity)
                 .getBoolean("user_preference_is_percentage", true));
-        getViewModel().quotesLoading.observe(getViewLifecycleOwner(), new PercentagePrefObserver(this)::invoke);
+        getViewModel().showPercent.observe(getViewLifecycleOwner(), new PercentagePrefObserver(this)::invoke);
 
         resultsAdapter = new StockAdapter(this::onSymbolSelected, getState());
         binding.watchlistView.setAdapter(resultsAdapter);

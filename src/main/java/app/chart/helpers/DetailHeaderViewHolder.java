@@ -138,11 +138,11 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
         binding.cardView.setOnClickListener(new WatchlistClickListener(this));
 
         MainViewModel mainViewModel = activityContext.viewModel;
-        mainViewModel.quotesLoading.observe(activityContext.host, new ObserverWrapper(new Function1() {
+        mainViewModel.showPercent.observe(activityContext.host, new ObserverWrapper(new Function1() {
             @Override
             public Object invoke(Object o) {
                 Boolean isLoading = (Boolean) o;
-                binding.setIsLoading(isLoading);
+                binding.setLoading(isLoading);
                 return Unit.INSTANCE;
             }
         }));

@@ -21,13 +21,13 @@ public final class FormatToggleClickListener implements View.OnClickListener {
         StockCardViewHolder holder = this.holder;
         MainScreenState activityContext = holder.activityContext;
         MainViewModel viewModel = activityContext.viewModel;
-        Boolean loading = viewModel.quotesLoading.getValue();
+        Boolean loading = viewModel.showPercent.getValue();
         // A null value counts as true, so the first tap passes false.
         boolean z = !(loading == null ? Boolean.TRUE : loading);
-        viewModel.quotesLoading.setValue(z);
+        viewModel.showPercent.setValue(z);
         // Reads the value back after calling k and logs it as isPercentage. If it is null, the
         // event is sent without params.
-        Boolean showPercent = activityContext.viewModel.quotesLoading.getValue();
+        Boolean showPercent = activityContext.viewModel.showPercent.getValue();
         AnalyticsLogger logger = activityContext.eventLogger;
         Bundle bundle;
         if (showPercent != null) {

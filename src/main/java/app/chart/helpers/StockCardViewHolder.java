@@ -54,11 +54,11 @@ public final class StockCardViewHolder extends RecyclerView.ViewHolder implement
         this.quoteObserver = new StockCardQuoteObserver(this);
         StockLineChart chart = binding.chart;
         ChartHelper.styleChart(chart, false);
-        LiveData<Boolean> quotesLoading = activityContext.viewModel.quotesLoading;
+        LiveData<Boolean> showPercent = activityContext.viewModel.showPercent;
         ToggleStateHandler toggleHandler = new ToggleStateHandler(this);
         ObserverAdapter observer = new ObserverAdapter(toggleHandler);
         // Registered once in the constructor against the host lifecycle, not on each bind.
-        quotesLoading.observe(activityContext.host, observer);
+        showPercent.observe(activityContext.host, observer);
         FormatToggleClickListener clickListener = new FormatToggleClickListener(this);
         binding.changeCard.setOnClickListener(clickListener);
         ProgressBar progressBar = binding.loadingBar;
@@ -152,7 +152,7 @@ public final class StockCardViewHolder extends RecyclerView.ViewHolder implement
     }
 
     /**
-     * Pushes each quotesLoading value into the binding's showPercent. A null value passes through
+     * Pushes each showPercent value into the binding's showPercent. A null value passes through
      * as null.
      */
     public static final class ToggleStateHandler extends Lambda implements Function1 {

@@ -41,9 +41,7 @@ class MainViewModel(
     @JvmField val pinnedSymbols: MutableLiveData<List<String>> = MutableLiveData(mutableListOf())
     private val quotes = mutableMapOf<String, MutableLiveData<Quote?>>()
     private val histories = mutableMapOf<String, MutableLiveData<HistoryData?>>()
-    @JvmField val quotesLoading: MutableLiveData<Boolean> = MutableLiveData(true)
-    // Search rows show their change the way the watchlist cards do.
-    @JvmField val searchState: LiveData<Boolean> = quotesLoading
+    @JvmField val showPercent: MutableLiveData<Boolean> = MutableLiveData(true)
     var requestCount: Int = 0
     fun getSymbols(): List<String> {
         return symbols.value ?: listOf()

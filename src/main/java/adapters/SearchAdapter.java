@@ -18,7 +18,7 @@ import app.bindingadapters.QuoteClickHandler;
 import app.bindingadapters.SearchItemViewHolder;
 import app.bindingadapters.SearchItemClickListener;
 import app.bindingadapters.SimpleViewHolder;
-import app.bindingadapters.VideoViewHolder;
+import app.bindingadapters.SearchHeaderViewHolder;
 import app.databinding.SearchResultBinding;
 import app.databinding.SingleTextBinding;
 
@@ -64,7 +64,7 @@ public final class SearchAdapter extends AttachAwareAdapter<RecyclerView.ViewHol
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == HEADER) {
             SingleTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.search_header, parent, false);
-            return new VideoViewHolder(binding);
+            return new SearchHeaderViewHolder(binding);
         }
         if (viewType == PLACEHOLDER) {
             return new SimpleViewHolder(inflater.inflate(R.layout.search_item_placeholder, parent, false));
@@ -79,8 +79,8 @@ public final class SearchAdapter extends AttachAwareAdapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Item item = items.get(position);
-        if (holder instanceof VideoViewHolder) {
-            ((VideoViewHolder) holder).binding.textView.setText(((Item.HeaderItem) item).title);
+        if (holder instanceof SearchHeaderViewHolder) {
+            ((SearchHeaderViewHolder) holder).binding.textView.setText(((Item.HeaderItem) item).title);
         } else if (holder instanceof SearchItemViewHolder) {
             ((SearchItemViewHolder) holder).bind(((Item.QuoteItem) item).quote);
             ((SearchItemViewHolder) holder).binding.executePendingBindings();

@@ -16,7 +16,7 @@ public final class MarqueeTick implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            ((RecyclerScrollTracker) target).recyclerView.scrollBy(5, 0);
+            ((MarqueeScroller) target).recyclerView.scrollBy(5, 0);
         }
     }
 }

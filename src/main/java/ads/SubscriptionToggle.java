@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
 public final class SubscriptionToggle extends Lambda implements Function1 {
-    public final RecyclerScrollTracker tracker;
+    public final MarqueeScroller tracker;
 
-    public SubscriptionToggle(RecyclerScrollTracker tracker) {
+    public SubscriptionToggle(MarqueeScroller tracker) {
         super(1);
         this.tracker = tracker;
     }

@@ -15,7 +15,7 @@ import ads.MainScreenState;
 import ads.NativeAdBinder;
 import ads.NativeAdViewHolder;
 import androidx.databinding.DataBindingUtil;
-import app.chart.helpers.ClickableViewHolder;
+import app.chart.helpers.VideoNewsViewHolder;
 import app.chart.helpers.NewsViewHolder;
 import app.chart.helpers.PlaceholderViewHolder;
 import app.chart.helpers.DetailHeaderViewHolder;
@@ -110,8 +110,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ViewBindings.loadImage(imageView, urlSquare);
             return;
         }
-        if (holder instanceof ClickableViewHolder) {
-            ClickableViewHolder videoViewHolder = (ClickableViewHolder) holder;
+        if (holder instanceof VideoNewsViewHolder) {
+            VideoNewsViewHolder videoViewHolder = (VideoNewsViewHolder) holder;
             Item item2 = (Item) CollectionsKt.getOrNull(this.items, position - 1);
             news2 = null;
             if (item2 != null) {
@@ -246,7 +246,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 2:
                 ViewDataBinding viewDataBindingH12 = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.video_news_item, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(viewDataBindingH12, "inflate(...)");
-                return new ClickableViewHolder((NewsCardBindingBase) viewDataBindingH12, mainScreenState);
+                return new VideoNewsViewHolder((NewsCardBindingBase) viewDataBindingH12, mainScreenState);
             case 3:
                 ViewDataBinding viewDataBindingH13 = (ShimmerBindingBase) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.news_item_placeholder, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(viewDataBindingH13, "inflate(...)");

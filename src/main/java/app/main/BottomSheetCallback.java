@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ads.AnalyticsLogger;
 import ads.MainScreenState;
-import ads.RecyclerScrollTracker;
+import ads.MarqueeScroller;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import app.chart.helpers.SearchBar;
 import app.chart.helpers.ViewAnimationsKt;
@@ -63,9 +63,9 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             ActivityMainBinding activityMainBinding3 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding3);
             activityMainBinding3.recyclerView.removeAllViews();
-            RecyclerScrollTracker recyclerScrollTracker = mainFragment.recommendationsController;
-            if (recyclerScrollTracker != null) {
-                LambdaSubscriber pendingTask = recyclerScrollTracker.debouncer.subscription;
+            MarqueeScroller marqueeScroller = mainFragment.marqueeScroller;
+            if (marqueeScroller != null) {
+                LambdaSubscriber pendingTask = marqueeScroller.debouncer.subscription;
                 if (pendingTask != null) {
                     pendingTask.cancel();
                 }
@@ -125,9 +125,9 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
         @Override
         public final Object invoke(Object obj) {
             Animator animator = (Animator) obj;
-            RecyclerScrollTracker recyclerScrollTracker = fragment.recommendationsController;
-            if (recyclerScrollTracker != null) {
-                recyclerScrollTracker.debouncer.start();
+            MarqueeScroller marqueeScroller = fragment.marqueeScroller;
+            if (marqueeScroller != null) {
+                marqueeScroller.debouncer.start();
             }
             return Unit.INSTANCE;
         }

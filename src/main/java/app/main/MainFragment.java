@@ -21,7 +21,7 @@ import java.util.List;
 
 import adapters.SearchAdapter;
 import ads.MainScreenState;
-import ads.RecyclerScrollTracker;
+import ads.MarqueeScroller;
 import app.bindingadapters.AddSymbolAction;
 import app.bindingadapters.MarqueeAdapter;
 import app.chart.helpers.QuoteDetailsPresenter;
@@ -48,13 +48,13 @@ public final class MainFragment extends Fragment {
     public int selectedPosition;
     public SearchBar appBarController;
     /** The marquee's auto-scroll, made once its LayoutManager is set (fragment_main sets it). */
-    public RecyclerScrollTracker recommendationsController;
-    public final Lazy<MarqueeAdapter> detailAdapter = LazyKt.lazy(() -> new MarqueeAdapter(getState()));
+    public MarqueeScroller marqueeScroller;
+    public final Lazy<MarqueeAdapter> marqueeAdapter = LazyKt.lazy(() -> new MarqueeAdapter(getState()));
     public final Lazy<SearchAdapter> searchAdapter =
             LazyKt.lazy(() -> new SearchAdapter(getState(), this::onSymbolSelected));
     private MainViewModel viewModel;
     private MainScreenState state;
-    private StockAdapter resultsAdapter;
+    private StockAdapter watchlistAdapter;
     private BottomSheetBehavior<View> bottomSheet;
     QuoteDetailsPresenter presenter;
 
@@ -77,19 +77,19 @@ public final class MainFragment extends Fragment {
                 .getBoolean("user_preference_is_percentage", true));
         getViewModel().showPercent.observe(getViewLifecycleOwner(), new PercentagePrefObserver(this)::invoke);
 
-        resultsAdapter = new StockAdapter(this::onSymbolSelected, getState());
-        binding.watchlistView.setAdapter(resultsAdapter);
-        resultsAdapter.touchHelper.attachToRecyclerView(binding.watchlistView);
+        watchlistAdapter = new StockAdapter(this::onSymbolSelected, getState());
+        binding.watchlistView.setAdapter(watchlistAdapter);
+        watchlistAdapter.touchHelper.attachToRecyclerView(binding.watchlistView);
         presenter = new QuoteDetailsPresenter(binding.detailView, getState(),
-                symbol -> resultsAdapter.applyChange(new AddSymbolAction(symbol)));
+                symbol -> watchlistAdapter.applyChange(new AddSymbolAction(symbol)));
         // The marquee shows the watch list as it changes.
-        binding.recyclerView.setAdapter(detailAdapter.getValue());
-        recommendationsController = new RecyclerScrollTracker(binding.recyclerView);
-        SearchListObserver marquee = new SearchListObserver(this);
-        resultsAdapter.differ.addListListener((previous, current) -> marquee.invoke(current));
+        binding.recyclerView.setAdapter(marqueeAdapter.getValue());
+        marqueeScroller = new MarqueeScroller(binding.recyclerView);
+        MarqueeListObserver marquee = new MarqueeListObserver(this);
+        watchlistAdapter.differ.addListListener((previous, current) -> marquee.invoke(current));
         List<String> symbols = NotificationPrefs.getWatchList(activity);
         getViewModel().saveSymbols(activity, symbols);
-        resultsAdapter.updateSymbols(symbols, false);
+        watchlistAdapter.updateSymbols(symbols, false);
 
         binding.searchResults.setAdapter(searchAdapter.getValue());
         appBarController = new SearchBar(getState(), binding.appBarView, binding.searchView,
@@ -146,7 +146,7 @@ public final class MainFragment extends Fragment {
     }
 
     /** The watch list's adapter. */
-    public StockAdapter getResultsAdapter() {
-        return resultsAdapter;
+    public StockAdapter getWatchlistAdapter() {
+        return watchlistAdapter;
     }
 }

@@ -65,16 +65,16 @@ public final class SearchCallbacks implements SearchBar.Listener {
     @Override
     public final void onExpandedChanged(boolean expanded) {
         MainFragment mainFragment = this.owner;
-        StockAdapter resultsAdapter = mainFragment.getResultsAdapter();
+        StockAdapter watchlistAdapter = mainFragment.getWatchlistAdapter();
         // Symbols are saved and every row is redrawn on each mode switch, whether expanded or not.
-        resultsAdapter.editMode = expanded;
-        MainScreenState mainScreenState = resultsAdapter.activityContext;
+        watchlistAdapter.editMode = expanded;
+        MainScreenState mainScreenState = watchlistAdapter.activityContext;
         MainViewModel mainViewModel = mainScreenState.viewModel;
-        List<String> symbols = resultsAdapter.getSymbols();
+        List<String> symbols = watchlistAdapter.getSymbols();
         FragmentActivity activity = mainScreenState.activity;
         mainViewModel.saveSymbols(activity, symbols);
-        int itemCount = resultsAdapter.getItemCount();
-        resultsAdapter.notifyItemRangeChanged(0, itemCount, (Object) null);
+        int itemCount = watchlistAdapter.getItemCount();
+        watchlistAdapter.notifyItemRangeChanged(0, itemCount, (Object) null);
         if (expanded) {
             Intrinsics.checkNotNull(mainFragment.binding);
             mainFragment.binding.appBarLayout.setExpanded(false, true);
@@ -128,7 +128,7 @@ public final class SearchCallbacks implements SearchBar.Listener {
         try {
             WeakReference<WebView> reference = MainFragment.webViewReference;
             List<String> sortedSymbols = mainFragment.getViewModel().getSortedSymbols();
-            mainFragment.getResultsAdapter().updateSymbols(sortedSymbols, true);
+            mainFragment.getWatchlistAdapter().updateSymbols(sortedSymbols, true);
             MainScreenState state = mainFragment.getState();
             AnalyticsLogger analyticsLogger = state.eventLogger;
             analyticsLogger.getClass();
@@ -148,15 +148,15 @@ public final class SearchCallbacks implements SearchBar.Listener {
     @Override
     public final void onSearchCollapsed() {
         MainFragment mainFragment = this.owner;
-        StockAdapter resultsAdapter = mainFragment.getResultsAdapter();
-        resultsAdapter.editMode = false;
-        MainScreenState mainScreenState = resultsAdapter.activityContext;
+        StockAdapter watchlistAdapter = mainFragment.getWatchlistAdapter();
+        watchlistAdapter.editMode = false;
+        MainScreenState mainScreenState = watchlistAdapter.activityContext;
         MainViewModel mainViewModel = mainScreenState.viewModel;
-        List<String> symbols = resultsAdapter.getSymbols();
+        List<String> symbols = watchlistAdapter.getSymbols();
         FragmentActivity activity = mainScreenState.activity;
         mainViewModel.saveSymbols(activity, symbols);
-        int itemCount = resultsAdapter.getItemCount();
-        resultsAdapter.notifyItemRangeChanged(0, itemCount, (Object) null);
+        int itemCount = watchlistAdapter.getItemCount();
+        watchlistAdapter.notifyItemRangeChanged(0, itemCount, (Object) null);
         // This leaves edit mode and saves in the same way as onExpandedChanged(false), then asks
         // the bottom sheet for state 4.
         mainFragment.getBottomSheet().setState(4);

@@ -174,7 +174,7 @@ public class DetailSheetTest {
         header().binding.cardView.performClick();
         Screens.settle();
         assertEquals(List.of("AAPL", recommended), NotificationPrefs.getWatchList(RuntimeEnvironment.getApplication()));
-        assertEquals(List.of("AAPL", recommended), fragment.getResultsAdapter().getSymbols());
+        assertEquals(List.of("AAPL", recommended), fragment.getWatchlistAdapter().getSymbols());
         assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 

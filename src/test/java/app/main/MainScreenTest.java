@@ -52,7 +52,7 @@ public class MainScreenTest {
     @Test
     public void showsTheSavedWatchListFromTheServer() {
         MainFragment fragment = startLoaded("AAPL", "MSFT");
-        assertEquals(Arrays.asList("AAPL", "MSFT"), fragment.getResultsAdapter().getSymbols());
+        assertEquals(Arrays.asList("AAPL", "MSFT"), fragment.getWatchlistAdapter().getSymbols());
         assertEquals("AAPL", Screens.card(fragment, 0).nameView.getText().toString());
         assertEquals("Microsoft Corporation", Screens.card(fragment, 1).subtitleView.getText().toString());
         for (int i = 0; i < 2; i++) {
@@ -96,7 +96,7 @@ public class MainScreenTest {
         List<Float> up = new ArrayList<>(second);
         up.sort(Float::compare);
         assertEquals(up, second);
-        assertEquals(fragment.getResultsAdapter().getSymbols(),
+        assertEquals(fragment.getWatchlistAdapter().getSymbols(),
                 NotificationPrefs.getWatchList(RuntimeEnvironment.getApplication()));
     }
 
@@ -105,7 +105,7 @@ public class MainScreenTest {
         MainFragment fragment = startLoaded("AAPL", "MSFT", "SPY");
         fragment.binding.appBarView.editButton.performClick();
         Screens.settle();
-        StockAdapter adapter = fragment.getResultsAdapter();
+        StockAdapter adapter = fragment.getWatchlistAdapter();
         assertTrue(adapter.editMode);
         assertEquals(View.VISIBLE, Screens.card(fragment, 0).removeButton.getVisibility());
 
@@ -156,7 +156,7 @@ public class MainScreenTest {
     /** The change percent of each symbol, in list order. */
     private static List<Float> changes(MainFragment fragment, Map<String, Float> change) {
         List<Float> changes = new ArrayList<>();
-        for (String symbol : fragment.getResultsAdapter().getSymbols()) {
+        for (String symbol : fragment.getWatchlistAdapter().getSymbols()) {
             changes.add(change.get(symbol));
         }
         return changes;

@@ -66,7 +66,7 @@ public final class Screens {
 
     /** Every card of the watch list shows its quote's price. */
     public static boolean loaded(MainFragment fragment) {
-        int count = fragment.getResultsAdapter().getItemCount();
+        int count = fragment.getWatchlistAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
             StockCardBinding card = card(fragment, i);
             if (card == null || card.getQuote() == null || card.getQuote().isLoading()

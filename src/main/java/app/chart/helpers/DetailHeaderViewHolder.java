@@ -21,7 +21,7 @@ import ads.NativeAdBinder;
 import app.bindingadapters.QuoteClickHandler;
 import app.bindingadapters.RecommendAdapter;
 import app.bindingadapters.SummaryAdapter;
-import app.bindingadapters.SymbolReorderAdapter;
+import app.bindingadapters.PeriodAdapter;
 import app.bindingadapters.SymbolSelectListener;
 import app.databinding.DetailBinding;
 import app.databinding.NativeAdBinding;
@@ -73,7 +73,7 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
     public final TouchGestureHandler chartController;
 
     public String selectedRange;
-    public final SymbolReorderAdapter periodAdapter;
+    public final PeriodAdapter periodAdapter;
     public HistoryData historyData;
 
     /**
@@ -96,7 +96,7 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
         // Range used as the "previous" range for the first period click, before any history has
         // arrived.
         selectedRange = "1d";
-        periodAdapter = new SymbolReorderAdapter(new PeriodClickListener(this));
+        periodAdapter = new PeriodAdapter(new PeriodClickListener(this));
 
         DetailLineChart chart = binding.lineChart;
         Intrinsics.checkNotNullExpressionValue(chart, "chart");
@@ -362,7 +362,7 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
                 final Meta meta2 = nextHistoryData.getMeta();
                 List<String> value = meta2 != null ? meta2.getValidRanges() : null;
                 List newItems = value == null ? EmptyList.INSTANCE : value;
-                SymbolReorderAdapter adapter = periodAdapter;
+                PeriodAdapter adapter = periodAdapter;
                 adapter.listDiffer.submitList(newItems);
                 final Meta meta3 = nextHistoryData.getMeta();
                 List<String> validRanges2 = meta3 != null ? meta3.getValidRanges() : null;

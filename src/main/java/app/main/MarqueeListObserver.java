@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ads.RecyclerScrollTracker;
+import ads.MarqueeScroller;
 import ads.SubscriptionToggle;
 
 import app.chart.helpers.PageScrollListener;
@@ -27,10 +27,10 @@ import app.chart.helpers.PageScrollListener;
  * Submits each new list to the detail adapter. The scroll tracker is reset only when the list size
  * changes.
  */
-public final class SearchListObserver extends Lambda implements Function1 {
+public final class MarqueeListObserver extends Lambda implements Function1 {
     public final MainFragment owner;
 
-    public SearchListObserver(MainFragment mainFragment) {
+    public MarqueeListObserver(MainFragment mainFragment) {
         super(1);
         this.owner = mainFragment;
     }
@@ -42,21 +42,21 @@ public final class SearchListObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNull(list);
         WeakReference<WebView> reference = MainFragment.webViewReference;
         MainFragment mainFragment = this.owner;
-        MarqueeAdapter marqueeAdapter = (MarqueeAdapter) mainFragment.detailAdapter.getValue();
+        MarqueeAdapter marqueeAdapter = (MarqueeAdapter) mainFragment.marqueeAdapter.getValue();
         marqueeAdapter.differ.submitList(list);
-        RecyclerScrollTracker recyclerScrollTracker = mainFragment.recommendationsController;
+        MarqueeScroller marqueeScroller = mainFragment.marqueeScroller;
         // The tracker's offset holds the last size seen. An equal size leaves the current setup
         // untouched.
-        if (!(recyclerScrollTracker == null || recyclerScrollTracker.offset == (size = list.size()))) {
-            recyclerScrollTracker.offset = size;
+        if (!(marqueeScroller == null || marqueeScroller.offset == (size = list.size()))) {
+            marqueeScroller.offset = size;
             // Lists of 3 or fewer items get no page scroll listener.
             if (size > 3) {
-                LinearLayoutManager linearLayoutManager = recyclerScrollTracker.layoutManager;
+                LinearLayoutManager linearLayoutManager = marqueeScroller.layoutManager;
                 if (linearLayoutManager != null) {
-                    RecyclerView recyclerView = recyclerScrollTracker.recyclerView;
+                    RecyclerView recyclerView = marqueeScroller.recyclerView;
                     recyclerView.clearOnScrollListeners();
                     // The threshold scales with the size. For example, 5 items give 100.
-                    recyclerView.addOnScrollListener(new PageScrollListener((size * 20) + 0, linearLayoutManager, new SubscriptionToggle(recyclerScrollTracker)));
+                    recyclerView.addOnScrollListener(new PageScrollListener((size * 20) + 0, linearLayoutManager, new SubscriptionToggle(marqueeScroller)));
                     recyclerView.scrollToPosition(size);
                 }
             }

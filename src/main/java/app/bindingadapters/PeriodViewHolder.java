@@ -7,10 +7,10 @@ import app.databinding.CardTitleBinding;
 /**
  * Keeps the title card binding so adapters can reach its views.
  */
-public final class CardTitleViewHolder extends RecyclerView.ViewHolder {
+public final class PeriodViewHolder extends RecyclerView.ViewHolder {
     public final CardTitleBinding binding;
 
-    public CardTitleViewHolder(CardTitleBinding binding) {
+    public PeriodViewHolder(CardTitleBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

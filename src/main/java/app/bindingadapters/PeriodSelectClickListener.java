@@ -2,11 +2,11 @@ package app.bindingadapters;
 
 import android.view.View;
 
-public final class ItemClickListener implements View.OnClickListener {
-    public final SymbolReorderAdapter owner;
-    public final CardTitleViewHolder itemView;
+public final class PeriodSelectClickListener implements View.OnClickListener {
+    public final PeriodAdapter owner;
+    public final PeriodViewHolder itemView;
 
-    public ItemClickListener(SymbolReorderAdapter owner, CardTitleViewHolder itemView) {
+    public PeriodSelectClickListener(PeriodAdapter owner, PeriodViewHolder itemView) {
         this.owner = owner;
         this.itemView = itemView;
     }

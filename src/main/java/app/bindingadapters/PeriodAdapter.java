@@ -20,7 +20,7 @@ import app.databinding.CardTitleBinding;
  * The chart's period chips (period_item): one per range, the selected one marked. Each chip's tag
  * is its range, which the listener reads.
  */
-public final class SymbolReorderAdapter extends RecyclerView.Adapter<CardTitleViewHolder> {
+public final class PeriodAdapter extends RecyclerView.Adapter<PeriodViewHolder> {
     public final View.OnClickListener listener;
     public final AsyncListDiffer<String> listDiffer = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<String>() {
         @Override
@@ -35,20 +35,20 @@ public final class SymbolReorderAdapter extends RecyclerView.Adapter<CardTitleVi
     });
     public int selectedPosition;
 
-    public SymbolReorderAdapter(View.OnClickListener listener) {
+    public PeriodAdapter(View.OnClickListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public CardTitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PeriodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardTitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.period_item, parent, false);
-        CardTitleViewHolder holder = new CardTitleViewHolder(binding);
-        holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
+        PeriodViewHolder holder = new PeriodViewHolder(binding);
+        holder.itemView.setOnClickListener(new PeriodSelectClickListener(this, holder));
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(CardTitleViewHolder holder, int position) {
+    public void onBindViewHolder(PeriodViewHolder holder, int position) {
         String range = listDiffer.getCurrentList().get(position);
         holder.binding.textView.setText(range);
         holder.itemView.setTag(range);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import ads.MainScreenState;
 
-public final class NavigateClickListener implements View.OnClickListener {
+public final class VideoNewsClickListener implements View.OnClickListener {
 
-    public final ClickableViewHolder holder;
+    public final VideoNewsViewHolder holder;
 
-    public NavigateClickListener(ClickableViewHolder clickableViewHolder) {
-        this.holder = clickableViewHolder;
+    public VideoNewsClickListener(VideoNewsViewHolder videoNewsViewHolder) {
+        this.holder = videoNewsViewHolder;
     }
 
     /**
@@ -18,7 +18,7 @@ public final class NavigateClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ClickableViewHolder holder = this.holder;
+        VideoNewsViewHolder holder = this.holder;
         MainScreenState activityContext = holder.activityContext;
         NewsLauncher.openNews(activityContext.activity, holder.binding.news, activityContext.eventLogger);
     }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
 
-public final class RecyclerScrollTracker {
+public final class MarqueeScroller {
     public final RecyclerView recyclerView;
 
-    public RecyclerScrollTracker(RecyclerView recyclerView) {
+    public MarqueeScroller(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 

@@ -4,7 +4,7 @@ import adsdk.AdEventListener;
 import adsdk.AdLoadError;
 
 /**
- * Like InterstitialAdListener, but the event names begin with "AdMobNative".
+ * Like BannerAdListener, but the event names begin with "AdMobNative".
  */
 public final class NativeAdListener extends AdEventListener {
     public final AnalyticsLogger logger;

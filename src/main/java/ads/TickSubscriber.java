@@ -3,10 +3,10 @@ package ads;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public final class TickSubscriber<T> implements Consumer {
-    public final DebouncedAction timer;
+    public final RepeatingAction timer;
 
-    public TickSubscriber(DebouncedAction debouncedAction) {
-        this.timer = debouncedAction;
+    public TickSubscriber(RepeatingAction repeatingAction) {
+        this.timer = repeatingAction;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ViewBindings;
-import app.databinding.StockChartBinding;
+import app.databinding.MarqueeItemBinding;
 
 import com.zentelio.BR;
 import com.zentelio.R;
@@ -23,7 +23,7 @@ import com.zentelio.ymodels.Quote;
  * A marquee card: the quote's symbol and its change, as a percentage or as a price by showPercent,
  * over the day's chart.
  */
-public final class MarqueeItemBindingImpl extends StockChartBinding {
+public final class MarqueeItemBindingImpl extends MarqueeItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

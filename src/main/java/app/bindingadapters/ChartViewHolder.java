@@ -17,7 +17,7 @@ import com.zentelio.ymodels.HistoryDataKt;
 
 import ads.MainScreenState;
 import app.chart.helpers.ChartHelper;
-import app.databinding.StockChartBinding;
+import app.databinding.MarqueeItemBinding;
 
 /**
  * Chart card that receives history data directly and quotes through quoteObserver. quoteObserver
@@ -27,11 +27,11 @@ public final class ChartViewHolder extends RecyclerView.ViewHolder implements Ob
     public HistoryData data;
     public String symbol;
     public boolean attached;
-    public final StockChartBinding binding;
+    public final MarqueeItemBinding binding;
     public final MainScreenState activityContext;
     public final MarqueeQuoteObserver quoteObserver;
 
-    public ChartViewHolder(StockChartBinding binding, MainScreenState activityContext) {
+    public ChartViewHolder(MarqueeItemBinding binding, MainScreenState activityContext) {
         super(binding.getRoot());
         this.binding = binding;
         this.activityContext = activityContext;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ads.MainScreenState;
-import app.databinding.StockChartBinding;
+import app.databinding.MarqueeItemBinding;
 
 public final class MarqueeAdapter extends AttachAwareAdapter {
     public final MainScreenState activityContext;
@@ -55,8 +55,8 @@ public final class MarqueeAdapter extends AttachAwareAdapter {
 
     @Override
     public ChartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StockChartBinding binding =
-                StockChartBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        MarqueeItemBinding binding =
+                MarqueeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ChartViewHolder(binding, activityContext);
     }
 

@@ -24,7 +24,7 @@ import app.databinding.DetailBinding;
 import app.databinding.NativeAdBinding;
 import app.databinding.NewsCardBindingBase;
 import app.databinding.NewsItemBindingBase;
-import app.databinding.ShimmerBindingBase;
+import app.databinding.NewsItemPlaceholderBinding;
 import app.databinding.ValueBinding;
 
 import com.zentelio.R;
@@ -248,7 +248,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkNotNullExpressionValue(viewDataBindingH12, "inflate(...)");
                 return new VideoNewsViewHolder((NewsCardBindingBase) viewDataBindingH12, mainScreenState);
             case 3:
-                ViewDataBinding viewDataBindingH13 = (ShimmerBindingBase) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.news_item_placeholder, recyclerView, false);
+                ViewDataBinding viewDataBindingH13 = (NewsItemPlaceholderBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.news_item_placeholder, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(viewDataBindingH13, "inflate(...)");
                 return new PlaceholderViewHolder(viewDataBindingH13.getRoot());
             case 4:

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.Unit;
-import app.databinding.ActivityMainBinding;
+import app.databinding.FragmentMainBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +48,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             // Any state other than 3 or 4 fades the recycler view out and returns early, so the
             // app bar alpha is left unchanged.
             if (newState != 4) {
-                ActivityMainBinding activityMainBinding = mainFragment.binding;
+                FragmentMainBinding activityMainBinding = mainFragment.binding;
                 Intrinsics.checkNotNull(activityMainBinding);
                 RecyclerView recyclerView = activityMainBinding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "marquee");
@@ -57,10 +57,10 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             }
             // Collapsed: the list is hidden (8 is View.GONE) and emptied, any pending debouncer
             // task is cancelled, and then the app bar fades back in.
-            ActivityMainBinding activityMainBinding2 = mainFragment.binding;
+            FragmentMainBinding activityMainBinding2 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding2);
             activityMainBinding2.recyclerView.setVisibility(8);
-            ActivityMainBinding activityMainBinding3 = mainFragment.binding;
+            FragmentMainBinding activityMainBinding3 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding3);
             activityMainBinding3.recyclerView.removeAllViews();
             MarqueeScroller marqueeScroller = mainFragment.marqueeScroller;
@@ -74,7 +74,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             AnalyticsLogger analyticsLogger = state.eventLogger;
             analyticsLogger.getClass();
             analyticsLogger.logEventWithParams((Bundle) null, "onDetailClosed");
-            ActivityMainBinding activityMainBinding4 = mainFragment.binding;
+            FragmentMainBinding activityMainBinding4 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding4);
             appBarLayout = activityMainBinding4.appBarLayout;
             Intrinsics.checkNotNullExpressionValue(appBarLayout, "searchBar");
@@ -90,19 +90,19 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             if (appBarController.state != SearchBar.State.CLOSED) {
                 return;
             }
-            ActivityMainBinding activityMainBinding5 = mainFragment.binding;
+            FragmentMainBinding activityMainBinding5 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding5);
             // The view is made visible (0 is View.VISIBLE) before the fade-in, because a GONE view
             // stays unseen whatever its alpha.
             activityMainBinding5.recyclerView.setVisibility(0);
-            ActivityMainBinding activityMainBinding6 = mainFragment.binding;
+            FragmentMainBinding activityMainBinding6 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding6);
             RecyclerView recyclerView2 = activityMainBinding6.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "marquee");
             // The debouncer is restarted through this listener. The state-4 path cancels its
             // pending task.
             ViewAnimationsKt.animateAlpha$default(recyclerView2, 1.0f, 0, new MarqueeFadeInListener(mainFragment), 6);
-            ActivityMainBinding activityMainBinding7 = mainFragment.binding;
+            FragmentMainBinding activityMainBinding7 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding7);
             appBarLayout = activityMainBinding7.appBarLayout;
             Intrinsics.checkNotNullExpressionValue(appBarLayout, "searchBar");

@@ -27,7 +27,7 @@ import app.bindingadapters.MarqueeAdapter;
 import app.chart.helpers.QuoteDetailsPresenter;
 import app.bindingadapters.StockAdapter;
 import app.chart.helpers.SearchBar;
-import app.databinding.ActivityMainBinding;
+import app.databinding.FragmentMainBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import prefs.NotificationPrefs;
@@ -43,7 +43,7 @@ public final class MainFragment extends Fragment {
      */
     public static WeakReference<WebView> webViewReference;
 
-    public ActivityMainBinding binding;
+    public FragmentMainBinding binding;
     /** The app bar's last vertical offset (AppBarOffsetListener). */
     public int selectedPosition;
     public SearchBar appBarController;

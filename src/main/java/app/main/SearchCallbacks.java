@@ -279,7 +279,7 @@ public final class SearchCallbacks implements SearchBar.Listener {
                     arrayList5.add(symbol2);
                 }
             }
-            MainViewModel.fetchHistoryData(mainScreenState.viewModel, arrayList5, false);
+            MainViewModel.refreshQuotes(mainScreenState.viewModel, arrayList5, false);
             searchAdapter.notifyDataSetChanged();
         }
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.ActivityMainBindingImpl;
+import app.databinding.FragmentMainBindingImpl;
 import app.databinding.CardTitleBindingImpl;
 import app.databinding.DetailSheetBinding;
 import app.databinding.DetailSheetBindingImpl;
@@ -43,16 +43,16 @@ import app.databinding.OptionBinding;
 import app.databinding.OptionItemBindingImpl;
 import app.databinding.RecommendedQuoteBindingImpl;
 import app.databinding.RecyclerBindingImpl;
-import app.databinding.SearchBarBinding;
+import app.databinding.SearchViewBindingImpl;
 import databinding.SearchItemBindingImpl;
 import app.databinding.SearchViewBinding;
-import app.databinding.ShimmerBinding2;
+import app.databinding.NewsItemPlaceholderBindingImpl;
 import app.databinding.ShimmerBindingImpl;
 import app.databinding.SingleTextBindingImpl;
 import app.databinding.StockCardBinding;
 import app.databinding.StockDetailBindingImpl;
 import app.databinding.TabsBindingImpl;
-import app.databinding.TextPairBinding;
+import app.databinding.SummaryItemBindingImpl;
 import app.databinding.TextViewBindingImpl;
 import app.databinding.ValueBindingImpl;
 import app.databinding.WebDialogBinding;
@@ -244,9 +244,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_main_0".equals(tag)) {
             // Eleven slots cover indices 0 to 10. The includes table is needed because slots 4, 5
             // and 6 hold nested bindings, not plain views.
-            Object[] bindings = BindingMapping.mapBindings(component, view, 11, ActivityMainBindingImpl.sIncludes,
-                ActivityMainBindingImpl.sViewsWithIds);
-            ActivityMainBindingImpl binding = new ActivityMainBindingImpl(component, view, (FrameLayout) bindings[1],
+            Object[] bindings = BindingMapping.mapBindings(component, view, 11, FragmentMainBindingImpl.sIncludes,
+                FragmentMainBindingImpl.sViewsWithIds);
+            FragmentMainBindingImpl binding = new FragmentMainBindingImpl(component, view, (FrameLayout) bindings[1],
                 (ListHeaderBinding) bindings[4], (CoordinatorLayout) bindings[2], (DetailSheetBinding) bindings[6],
                 (LinearLayout) bindings[0], (RecyclerView) bindings[7], (RecyclerView) bindings[8],
                 (AppBarLayout) bindings[3], (SearchViewBinding) bindings[5], (RecyclerView) bindings[9],
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NEWSITEMPLACEHOLDER: {
           if("layout/news_item_placeholder_0".equals(tag)) {
-            ShimmerBinding2 binding = new ShimmerBinding2(component, view,
+            NewsItemPlaceholderBindingImpl binding = new NewsItemPlaceholderBindingImpl(component, view,
                 (ShimmerFrameLayout) BindingMapping.mapBindings(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.shimmerLayout.setTag(null);
@@ -419,9 +419,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SEARCHVIEW: {
           if("layout/search_view_0".equals(tag)) {
-            Object[] bindings = BindingMapping.mapBindings(component, view, 6, null, SearchBarBinding.viewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 6, null, SearchViewBindingImpl.viewsWithIds);
             // Index 1 is cast only to View, so any view type in that slot is accepted.
-            SearchBarBinding binding = new SearchBarBinding(component, view, (ImageButton) bindings[4],
+            SearchViewBindingImpl binding = new SearchViewBindingImpl(component, view, (ImageButton) bindings[4],
                 (EditText) bindings[3], (View) bindings[1], (FrameLayout) bindings[2], (TextView) bindings[5],
                 (FrameLayout) bindings[0]);
             binding.dirtyFlags = -1L;
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUMMARYITEM: {
           if("layout/summary_item_0".equals(tag)) {
-            return new TextPairBinding(component, view);
+            return new SummaryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for summary_item is invalid. Received: ", tag));
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import ads.AdContainer
 import ads.AdInitListener
 import ads.AnalyticsLogger
-import ads.InterstitialAdListener
+import ads.BannerAdListener
 import app.chart.helpers.SearchBar as AppBarController
 import base.BaseActivity
 import base.RateListener
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity() {
             }
             adContainer.container.addView(adContainer.adView)
             // The container is made visible only from this listener's callback.
-            adContainer.adView.setAdListener(InterstitialAdListener(adContainer.eventLogger) {
+            adContainer.adView.setAdListener(BannerAdListener(adContainer.eventLogger) {
                 adContainer.container.visibility = View.VISIBLE
             })
             adContainer.adView.setAdSize(AdSize.BANNER)

@@ -33,8 +33,8 @@ public final class QuoteRepository {
     public final WebTokenManager tokenManager;
     public final AnalyticsLogger analytics;
     public final Context context;
-    public final Lazy<QuoteService> apiFlow;
-    public final Lazy<YahooFinanceApi> searchApi;
+    public final Lazy<QuoteService> quoteService;
+    public final Lazy<NasdaqApi> nasdaqApi;
     public final Lazy<SymbolCatalog> catalog;
 
     public QuoteRepository(HistoryRepository historyRepository, WebTokenManager tokenManager, AnalyticsLogger analytics, Context context) {
@@ -42,14 +42,14 @@ public final class QuoteRepository {
         this.tokenManager = tokenManager;
         this.analytics = analytics;
         this.context = context;
-        this.apiFlow = LazyKt.lazy(() -> RetrofitHelper.getClient("https://query1.finance.yahoo.com/").create(QuoteService.class));
-        this.searchApi = LazyKt.lazy(() -> RetrofitHelper.getClient(NASDAQ_URL).create(YahooFinanceApi.class));
+        this.quoteService = LazyKt.lazy(() -> RetrofitHelper.getClient("https://query1.finance.yahoo.com/").create(QuoteService.class));
+        this.nasdaqApi = LazyKt.lazy(() -> RetrofitHelper.getClient(NASDAQ_URL).create(NasdaqApi.class));
         this.catalog = LazyKt.lazy(() -> new SymbolCatalog(context));
     }
 
-    /** The Yahoo-style service (apiFlow's value), under the name MainViewModel reads it by. */
+    /** The Yahoo-style service, built on first use. */
     public final QuoteService getApiService() {
-        return apiFlow.getValue();
+        return quoteService.getValue();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class QuoteRepository {
         String cookie = tokenManager.cookie;
         String crumb = tokenManager.crumb;
         if (cookie != null && !cookie.isEmpty() && crumb != null && !crumb.isEmpty()) {
-            apiFlow.getValue().getQuotes(cookie, String.join(",", symbols), crumb).enqueue(new QuoteApiCallback(
+            quoteService.getValue().getQuotes(cookie, String.join(",", symbols), crumb).enqueue(new QuoteApiCallback(
                     new QuoteFetchHandler(this, symbols, cookie, crumb, save, onResult),
                     QuoteResultExtractor.INSTANCE, this, new TokenInvalidator(cookie, crumb, this)));
             return;
@@ -81,15 +81,15 @@ public final class QuoteRepository {
             }
             return Unit.INSTANCE;
         };
-        NasdaqFetchLogger logger = new NasdaqFetchLogger(this, new ArrayList<>(symbols), withCache);
-        searchApi.getValue().fetchWatchlist(new ArrayList<>(keys.values()), USER_AGENT).enqueue(new QuoteApiCallback(
+        NasdaqQuotesHandler logger = new NasdaqQuotesHandler(this, new ArrayList<>(symbols), withCache);
+        nasdaqApi.getValue().fetchWatchlist(new ArrayList<>(keys.values()), USER_AGENT).enqueue(new QuoteApiCallback(
                 logger, response -> NasdaqQuote.toQuotes((com.zentelio.ymodels.Response<NasdaqQuote>) response, keys),
                 this, new FailureToNull(logger)));
     }
 
     /** "SYM|class" as the Nasdaq-style server names a symbol, for example "SPX|index" for ^GSPC. */
     private String nasdaqKey(String symbol) {
-        String alias = YahooFinanceApi.SymbolMapping.symbolAliases.get(symbol);
+        String alias = NasdaqApi.SymbolMapping.symbolAliases.get(symbol);
         if (alias != null) {
             return alias;
         }
@@ -108,7 +108,7 @@ public final class QuoteRepository {
         String chartRange = range == null ? "1d" : range;
         AppLogger.log("Wilson", "loadHistory:" + symbol + " " + chartRange);
         HistoryValidator validator = new HistoryValidator(this, symbol, range, onHistory);
-        apiFlow.getValue().getChart(symbol, intervalFor(chartRange), chartRange).enqueue(
+        quoteService.getValue().getChart(symbol, intervalFor(chartRange), chartRange).enqueue(
                 new QuoteApiCallback(validator, ChartHistoryExtractor.INSTANCE, this, new FailureToNull(validator)));
     }
 

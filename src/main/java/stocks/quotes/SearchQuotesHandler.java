@@ -35,8 +35,8 @@ public final class SearchQuotesHandler extends Lambda implements Function1 {
         if (collection == null || collection.isEmpty()) {
             // Nothing found locally, ask the symbol lookup service
             QuoteRepository repository = this.repository;
-            Call searchCall = YahooFinanceApi.SearchRequests.searchSymbol(
-                    (YahooFinanceApi) repository.searchApi.getValue(), this.query
+            Call searchCall = NasdaqApi.SearchRequests.searchSymbol(
+                    (NasdaqApi) repository.nasdaqApi.getValue(), this.query
             );
             // A failed lookup reaches the callback as null, so it receives null, an empty list, or
             // mapped results.

@@ -34,13 +34,13 @@ public class LayoutBindingTest {
         {R.layout.app_bar_view, ListHeaderBindingImpl.class},
         {R.layout.detail_header, StockDetailBindingImpl.class},
         {R.layout.detail_layout, DetailSheetBindingImpl.class},
-        {R.layout.fragment_main, ActivityMainBindingImpl.class},
+        {R.layout.fragment_main, FragmentMainBindingImpl.class},
         {R.layout.fragment_options, RecyclerBindingImpl.class},
         {R.layout.fragment_options_main, TabsBindingImpl.class},
         {R.layout.fragment_web, WebDialogBinding.class},
         {R.layout.marquee_item, MarqueeItemBindingImpl.class},
         {R.layout.news_item, NewsItemBinding.class},
-        {R.layout.news_item_placeholder, ShimmerBinding2.class},
+        {R.layout.news_item_placeholder, NewsItemPlaceholderBindingImpl.class},
         {R.layout.option_item, OptionBinding.class},
         {R.layout.option_price_item, OptionItemBindingImpl.class},
         {R.layout.option_tab_item, TextViewBindingImpl.class},
@@ -50,9 +50,9 @@ public class LayoutBindingTest {
         {R.layout.search_header, SingleTextBindingImpl.class},
         {R.layout.search_item, SearchItemBindingImpl.class},
         {R.layout.search_item_placeholder, ShimmerBindingImpl.class},
-        {R.layout.search_view, SearchBarBinding.class},
+        {R.layout.search_view, SearchViewBindingImpl.class},
         {R.layout.stock_item, StockCardBinding.class},
-        {R.layout.summary_item, TextPairBinding.class},
+        {R.layout.summary_item, SummaryItemBindingImpl.class},
         {R.layout.video_news_item, NewsCardBinding.class},
     };
 
@@ -75,7 +75,7 @@ public class LayoutBindingTest {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        ActivityMainBinding main = DataBindingUtil.inflate(inflater, R.layout.fragment_main, null, false);
+        FragmentMainBinding main = DataBindingUtil.inflate(inflater, R.layout.fragment_main, null, false);
         assertEquals(R.id.title, main.appBarView.titleView.getId());
         assertEquals(R.id.edit_text, main.searchView.queryEditText.getId());
         assertEquals(R.id.detail_symbol, main.detailView.symbolView.getId());

@@ -17,7 +17,7 @@ import ads.AnalyticsLogger;
 import ads.MainScreenState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.IndexedClickListener;
+import listeners.CloseSheetClickListener;
 import stocks.quotes.FailureToNull;
 import stocks.quotes.NewsResultExtractor;
 import stocks.quotes.QuoteApiCallback;
@@ -68,7 +68,7 @@ public final class QuoteDetailsPresenter implements Observer {
         this.recyclerView = view;
         view.setAdapter(newsAdapter);
         recyclerView.setItemAnimator(new ReuseItemAnimator());
-        IndexedClickListener closeListener = new IndexedClickListener(1, this);
+        CloseSheetClickListener closeListener = new CloseSheetClickListener(1, this);
         binding.closeButton.setOnClickListener(closeListener);
     }
 
@@ -129,7 +129,7 @@ public final class QuoteDetailsPresenter implements Observer {
                     MainViewModel viewModel = activityContext.viewModel;
                     NewsListUpdater updater = new NewsListUpdater(this);
                     QuoteRepository repository = viewModel.repository;
-                    QuoteService value = (QuoteService) repository.apiFlow.getValue();
+                    QuoteService value = (QuoteService) repository.quoteService.getValue();
                     // Requests 20 items. The locale string and the language both come from the
                     // device default.
                     Integer integer = 20;

@@ -49,7 +49,7 @@ public final class RecommendedObserver extends Lambda implements Function1 {
             symbols = (List) collection;
         }
         List finalSymbols = symbols != null ? symbols : EmptyList.INSTANCE;
-        MainViewModel.fetchHistoryData(viewModel, finalSymbols, false);
+        MainViewModel.refreshQuotes(viewModel, finalSymbols, false);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import stocks.quotes.QuoteApiCallback
 import stocks.quotes.SearchQuotesExtractor
 import stocks.quotes.SearchQuotesHandler
 import stocks.quotes.QuoteRepository
-import ads.DebouncedAction
+import ads.RepeatingAction
 import ads.LiveDataHolder
 import java.util.concurrent.TimeUnit
 
@@ -134,9 +134,9 @@ class MainViewModel(
     @JvmField val state = MutableLiveData<NativeAd?>(null)
     private val stateFlow = LiveDataHolder(state)
     /**
-     * Repeated triggers within 6 seconds run fetchHistoryData once.
+     * Runs refreshQuotes at once, then every 6 seconds until cancelled.
      */
-    private val refreshTask = DebouncedAction({ fetchHistoryData(this) }, 6L, TimeUnit.SECONDS)
+    private val refreshTask = RepeatingAction({ refreshQuotes(this) }, 6L, TimeUnit.SECONDS)
 
     // The main screen runs refreshTask while the watch list shows.
     fun startRefresh() = refreshTask.start()
@@ -217,14 +217,14 @@ class MainViewModel(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun fetchHistoryData(
+        fun refreshQuotes(
             model: MainViewModel,
             symbols: List<String> = model.quotes.mapNotNull {
                 if (it.value.hasObservers()) it.key else null
             },
             refresh: Boolean = false
         ) {
-            AppLogger.log("Wilson", "fetchHistoryData:$refresh")
+            AppLogger.log("Wilson", "refreshQuotes:$refresh")
             val finished = symbols.map { symbol ->
                 quote(symbol, model.quotes).apply {
                     // Assigning value calls setValue, which LiveData allows only on the main
@@ -237,7 +237,7 @@ class MainViewModel(
             if (refresh)
                 // On refresh, history is also reloaded for each symbol with a null interval.
                 symbols.forEach { model.loadHistoryData(it, null) }
-            model.repository.fetchQuotes(symbols, refresh, finished, FetchHistoryCallback(model))
+            model.repository.fetchQuotes(symbols, refresh, finished, QuotesUpdateCallback(model))
         }
         fun updateQuote(model: MainViewModel, quote: Quote) {
             val liveData = helpers.quote(quote.symbol, model.quotes)

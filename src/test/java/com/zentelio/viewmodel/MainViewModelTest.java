@@ -99,7 +99,7 @@ public class MainViewModelTest {
     public void quotesOfSeveralSymbolsByBothPaths() throws Exception {
         // No cookie and crumb stored: the Nasdaq-style watch list answers, under the app's symbols.
         Map<String, Quote> nasdaq = watch(viewModel, SYMBOLS, false);
-        MainViewModel.fetchHistoryData(viewModel, SYMBOLS, false);
+        MainViewModel.refreshQuotes(viewModel, SYMBOLS, false);
         await("Nasdaq-style quotes", () -> loaded(nasdaq, SYMBOLS));
         assertEquals("", nasdaq.get("^GSPC").getQuoteType());
 
@@ -112,7 +112,7 @@ public class MainViewModelTest {
         crumbModel.repository.tokenManager.updateCookie(cookie);
         crumbModel.repository.tokenManager.updateCrumb(crumb);
         Map<String, Quote> yahoo = watch(crumbModel, SYMBOLS, false);
-        MainViewModel.fetchHistoryData(crumbModel, SYMBOLS, false);
+        MainViewModel.refreshQuotes(crumbModel, SYMBOLS, false);
         await("crumb path quotes", () -> loaded(yahoo, SYMBOLS) && !yahoo.get("^GSPC").getQuoteType().isEmpty());
         assertEquals("INDEX", yahoo.get("^GSPC").getQuoteType());
         assertEquals("Apple Inc.", yahoo.get("AAPL").getLongName());
@@ -165,7 +165,7 @@ public class MainViewModelTest {
     public void sortByChangeAlternates() {
         viewModel.saveSymbols(activity, SYMBOLS);
         Map<String, Quote> seen = watch(viewModel, SYMBOLS, false);
-        MainViewModel.fetchHistoryData(viewModel, SYMBOLS, false);
+        MainViewModel.refreshQuotes(viewModel, SYMBOLS, false);
         await("quotes", () -> loaded(seen, SYMBOLS));
         List<String> first = viewModel.getSortedSymbols();
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,13 +9,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Base binding that holds only a shimmer layout and has no variables.
  */
-public abstract class ShimmerBindingBase extends ViewDataBinding {
+public abstract class NewsItemPlaceholderBinding extends ViewDataBinding {
 
     public static final int noId = 0;
 
     public final ShimmerFrameLayout shimmerLayout;
 
-    public ShimmerBindingBase(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
+    public NewsItemPlaceholderBinding(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
         super(obj, view, noId);
         this.shimmerLayout = shimmerFrameLayout;
     }

@@ -7,14 +7,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.chart.helpers.QuoteDetailsPresenter;
 
 /**
- * One click listener for several targets, chosen by index. Index 1: the detail sheet's close
- * button, which collapses the sheet.
+ * The detail sheet's close button (index 1), which collapses the sheet; other indexes do nothing.
  */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class CloseSheetClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public IndexedClickListener(int index, Object target) {
+    public CloseSheetClickListener(int index, Object target) {
         this.index = index;
         this.target = target;
     }

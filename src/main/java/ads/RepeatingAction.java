@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class DebouncedAction {
+public final class RepeatingAction {
     public final long delay;
     public final TimeUnit unit;
     public final Runnable action;
     public LambdaSubscriber subscription;
 
-    public DebouncedAction(Runnable action, long delay, TimeUnit timeUnit) {
+    public RepeatingAction(Runnable action, long delay, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         this.delay = delay;
         this.unit = timeUnit;

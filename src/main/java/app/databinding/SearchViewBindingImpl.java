@@ -12,7 +12,7 @@ import com.zentelio.R;
 /**
  * Binding with no bound variables; it only tracks whether a rebind is pending.
  */
-public final class SearchBarBinding extends SearchViewBinding {
+public final class SearchViewBindingImpl extends SearchViewBinding {
     /**
      * Maps each view id to its index in the layout's view slots.
      */
@@ -29,7 +29,7 @@ public final class SearchBarBinding extends SearchViewBinding {
         viewsWithIds.put(R.id.search_cancel_btn, 5);
     }
 
-    public SearchBarBinding(Object obj, View view, ImageButton imageButton, EditText editText, View view2, FrameLayout frameLayout, TextView textView, FrameLayout frameLayout2) {
+    public SearchViewBindingImpl(Object obj, View view, ImageButton imageButton, EditText editText, View view2, FrameLayout frameLayout, TextView textView, FrameLayout frameLayout2) {
         super(obj, view, imageButton, editText, view2, frameLayout, textView, frameLayout2);
     }
 

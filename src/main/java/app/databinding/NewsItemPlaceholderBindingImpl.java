@@ -7,10 +7,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Binding with no variables. Bit 1 only marks that a rebind is pending.
  */
-public final class ShimmerBinding2 extends ShimmerBindingBase {
+public final class NewsItemPlaceholderBindingImpl extends NewsItemPlaceholderBinding {
   public long dirtyFlags;
 
-  public ShimmerBinding2(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
+  public NewsItemPlaceholderBindingImpl(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
     super(obj, view, shimmerFrameLayout);
   }
 

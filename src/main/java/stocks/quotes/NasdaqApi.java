@@ -19,9 +19,9 @@ import retrofit2.Call;
  * Requests against the symbol lookup and watchlist endpoints, with paths relative to the client's
  * base URL.
  */
-public interface YahooFinanceApi {
+public interface NasdaqApi {
     final class SearchRequests {
-        public static Call searchSymbol(YahooFinanceApi api, String query) {
+        public static Call searchSymbol(NasdaqApi api, String query) {
             // Asks for up to 10 matches with a fixed desktop user agent header.
             return api.searchAutocomplete(10, query, "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7)");
         }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Puts each fetched quote into the view model; null changes nothing.
  */
-public final class FetchHistoryCallback implements Function1<List<Quote>, Unit> {
+public final class QuotesUpdateCallback implements Function1<List<Quote>, Unit> {
     public final MainViewModel viewModel;
 
-    public FetchHistoryCallback(MainViewModel viewModel) {
+    public QuotesUpdateCallback(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

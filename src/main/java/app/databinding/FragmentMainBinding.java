@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Main screen binding. appBarView, searchView and detailView are child bindings of included
  * layouts.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class FragmentMainBinding extends ViewDataBinding {
     public static final int NONE;
     public final ListHeaderBinding appBarView;
     public final CoordinatorLayout coordinatorLayout;
@@ -37,7 +37,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * The parameter order differs from the field order; the app bar's frame comes first.
      * recyclerView is the marquee.
      */
-    public ActivityMainBinding(Object _bindingComponent, View _root
+    public FragmentMainBinding(Object _bindingComponent, View _root
         , FrameLayout appBarContainer
         , ListHeaderBinding appBarView
         , CoordinatorLayout coordinatorLayout

@@ -15,15 +15,15 @@ import com.zentelio.R;
 /**
  * Binds the title and subtitle strings to their two text views through TextViewBindingAdapter.
  */
-public final class TextPairBinding extends SummaryItemBinding {
+public final class SummaryItemBindingImpl extends SummaryItemBinding {
   public long dirtyFlags;
 
-  public TextPairBinding(DataBindingComponent bindingComponent, View view) {
+  public SummaryItemBindingImpl(DataBindingComponent bindingComponent, View view) {
     // 3 slots: the root at 0, the subtitle at 1 and the title at 2. No views are looked up by id.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
   }
 
-  private TextPairBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private SummaryItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
     this.dirtyFlags = -1L;
     this.titleView.setTag(null);

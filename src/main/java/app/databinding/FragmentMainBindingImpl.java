@@ -17,7 +17,7 @@ import com.zentelio.R;
  * Main screen binding with no variables of its own. Its work is passing calls on to the three
  * included bindings.
  */
-public final class ActivityMainBindingImpl extends ActivityMainBinding  {
+public final class FragmentMainBindingImpl extends FragmentMainBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding  {
     /**
      * The child bindings arrive already built. No flag is set here and no invalidation is called.
      */
-    public ActivityMainBindingImpl(Object bindingComponent, View root, FrameLayout appBarContainer, ListHeaderBinding appBarView, CoordinatorLayout coordinatorLayout, DetailSheetBinding detailView, LinearLayout rootLayout, RecyclerView recyclerView, RecyclerView watchlistView, AppBarLayout appBarLayout, SearchViewBinding searchView, RecyclerView searchResults, WebView webView) {
+    public FragmentMainBindingImpl(Object bindingComponent, View root, FrameLayout appBarContainer, ListHeaderBinding appBarView, CoordinatorLayout coordinatorLayout, DetailSheetBinding detailView, LinearLayout rootLayout, RecyclerView recyclerView, RecyclerView watchlistView, AppBarLayout appBarLayout, SearchViewBinding searchView, RecyclerView searchResults, WebView webView) {
         super(bindingComponent, root, appBarContainer, appBarView, coordinatorLayout, detailView, rootLayout, recyclerView, watchlistView, appBarLayout, searchView, searchResults, webView);
     }
 

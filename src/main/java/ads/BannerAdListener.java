@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns each interstitial ad callback into a fixed analytics event name.
  */
-public final class InterstitialAdListener extends AdListener {
+public final class BannerAdListener extends AdListener {
     public final AnalyticsLogger logger;
     public final Runnable onFailure;
 
-    public InterstitialAdListener(AnalyticsLogger logger, Runnable onFailure) {
+    public BannerAdListener(AnalyticsLogger logger, Runnable onFailure) {
         super();
         this.logger = logger;
         this.onFailure = onFailure;

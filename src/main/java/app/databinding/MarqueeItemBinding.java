@@ -17,7 +17,7 @@ import com.zentelio.ymodels.Quote;
  * Base binding for a stock chart: change ticker, chart and progress bar, bound from quote and
  * showPercent.
  */
-public abstract class StockChartBinding extends ViewDataBinding {
+public abstract class MarqueeItemBinding extends ViewDataBinding {
 
     public static final int noId = 0;
 
@@ -30,7 +30,7 @@ public abstract class StockChartBinding extends ViewDataBinding {
      */
     public Boolean showPercent;
 
-    public StockChartBinding(Object obj, View view, NumberTickerView changeTicker, StockLineChart stockLineChart, ProgressBar progressBar) {
+    public MarqueeItemBinding(Object obj, View view, NumberTickerView changeTicker, StockLineChart stockLineChart, ProgressBar progressBar) {
         super(obj, view, noId);
         this.changeTicker = changeTicker;
         this.lineChart = stockLineChart;
@@ -45,7 +45,7 @@ public abstract class StockChartBinding extends ViewDataBinding {
         return quote;
     }
 
-    public static StockChartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static MarqueeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.marquee_item, root, attachToRoot);
     }
 }

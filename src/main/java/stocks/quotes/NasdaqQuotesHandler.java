@@ -14,12 +14,12 @@ import kotlin.Unit;
  * On a null result, starts a token fetch, which does nothing if one has already started. The
  * result, null included, is always forwarded to onResult. An empty list counts as success.
  */
-public final class NasdaqFetchLogger extends Lambda implements Function1 {
+public final class NasdaqQuotesHandler extends Lambda implements Function1 {
     public final QuoteRepository repository;
     public final List<String> symbols;
     public final Function1<List<Quote>, Unit> onResult;
 
-    public NasdaqFetchLogger(QuoteRepository repository, ArrayList symbols, Function1 onResult) {
+    public NasdaqQuotesHandler(QuoteRepository repository, ArrayList symbols, Function1 onResult) {
         super(1);
         this.repository = repository;
         this.symbols = symbols;

@@ -44,13 +44,8 @@ public final class NotificationPrefs {
         putString(context, WATCH_LIST, String.join(",", symbols));
     }
 
-    /** Whether the daily notification's alarm is set. */
-    public static void setScheduled(Context context, boolean scheduled) {
-        getPreferences(context).edit().putBoolean(SCHEDULED, scheduled).apply();
-    }
-
-    /** setScheduled under the name MainActivity and DailyNotificationReceiver call it by. */
+    /** Records whether the daily notification's alarm is set. */
     public static void schedule(Context context, boolean scheduled) {
-        setScheduled(context, scheduled);
+        getPreferences(context).edit().putBoolean(SCHEDULED, scheduled).apply();
     }
 }

@@ -64,9 +64,4 @@ public final class TradingHoursHelper {
         long time = meta.getRegularMarketTime();
         return regular.getStart() <= time && time < regular.getEnd();
     }
-
-    /** The same check under the name the detail sheet's adapter uses. */
-    public static final boolean isRegularSession(HistoryData data) {
-        return isMarketOpen(data);
-    }
 }

@@ -101,7 +101,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 news2 = ((Item.NewsItem) item).news;
             }
             newsViewHolder.binding.setNews(news2);
-            ImageView imageView = newsViewHolder.binding.imageView;
+            ImageView imageView = newsViewHolder.binding.image;
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             if (news2 != null) {
                 urlSquare = news2.getSquareImageUrl();
@@ -154,7 +154,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ValueBinding valueBinding = detailBinding.regularContainer;
                 // Regular-session values are bound when no history is loaded or the history is in
                 // the regular session.
-                if (historyData == null || TradingHoursHelper.isRegularSession(historyData)) {
+                if (historyData == null || TradingHoursHelper.isMarketOpen(historyData)) {
                     Intrinsics.checkNotNullExpressionValue(valueBinding, "regularContainer");
                     QuoteValueBinder.bindQuote(valueBinding, quote);
                 }
@@ -198,7 +198,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // the previous symbol.
                     detailBinding.recyclerView.scrollToPosition(0);
                     detailBinding.listView.scrollToPosition(0);
-                    detailBinding.sectionView.scrollToPosition(0);
+                    detailBinding.recommendedList.scrollToPosition(0);
                     detailHeaderViewHolder.updateRecommended(EmptyList.INSTANCE);
                     String str = curr2 != null ? curr2.getSymbol() : null;
 
@@ -281,8 +281,6 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public static final class PlaceholderItem extends Item {
             public static final PlaceholderItem INSTANCE = new PlaceholderItem();
-            /** The same instance under the name QuoteDetailsPresenter uses. */
-            public static final PlaceholderItem instance = INSTANCE;
         }
 
         public static final class VideoItem extends Item {

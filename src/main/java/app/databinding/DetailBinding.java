@@ -19,9 +19,9 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final NativeAdBinding nativeAdLayout;
     public final BarChart chart;
     public final DetailLineChart lineChart;
-    public final TextView closeView;
+    public final TextView earningText;
     public final TextView dateView;
-    public final TextView emptyView;
+    public final TextView recommendedTitle;
     public final LinearLayout loadingContainer;
     public final View dividerView;
     public final View secondDividerView;
@@ -30,19 +30,14 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final TextView openView;
     public final RecyclerView recyclerView;
-    public final RecyclerView rowList;
-    public final ValueBinding summaryBinding;
-    /** The same views under the names the sheet's adapters use. */
-    public final ValueBinding regularContainer;
-    public final TextView earningText;
     public final RecyclerView recommendedList;
-    public final RecyclerView sectionView;
+    public final ValueBinding regularContainer;
     public Quote quote;
     public Boolean mLoading;
 
     /**
      * The argument order differs from the field order. The three TextViews are date, open and
-     * close; the RecyclerViews are listView, rowList and recyclerView; textView4 is emptyView.
+     * close; the RecyclerViews are listView, recommendedList and recyclerView; textView4 is recommendedTitle.
      */
     public DetailBinding(Object obj, View view, CardView cardView, NativeAdBinding adView, BarChart barChart,
                          DetailLineChart lineChart, TextView textView, TextView textView2, TextView textView3,
@@ -59,21 +54,17 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.lineChart = lineChart;
         this.dateView = textView;
         this.openView = textView2;
-        this.closeView = textView3;
+        this.earningText = textView3;
         this.loadingContainer = linearLayout;
         this.dividerView = dividerView;
         this.secondDividerView = secondDividerView;
         this.progressBar = progressBar;
         this.statsBinding = primaryValue;
         this.listView = recyclerView;
-        this.rowList = recyclerView2;
-        this.emptyView = textView4;
-        this.summaryBinding = secondaryValue;
-        this.recyclerView = recyclerView3;
-        this.regularContainer = secondaryValue;
-        this.earningText = textView3;
         this.recommendedList = recyclerView2;
-        this.sectionView = recyclerView2;
+        this.recommendedTitle = textView4;
+        this.regularContainer = secondaryValue;
+        this.recyclerView = recyclerView3;
     }
 
     public abstract void setLoading(Boolean bool);

@@ -19,8 +19,6 @@ public abstract class NewsItemBindingBase extends ViewDataBinding {
 
   public final TextView dateView;
   public final ImageView image;
-  /** The image under the name NewsAdapter uses. */
-  public final ImageView imageView;
   public final ImageButton playButton;
   public final TextView publisherView;
   public final TextView titleView;
@@ -28,7 +26,6 @@ public abstract class NewsItemBindingBase extends ViewDataBinding {
   public NewsItemBindingBase(Object obj, View view, ImageView image, TextView publisherView, TextView titleView, TextView dateView, ImageButton imageButton) {
     super(obj, view, noId);
     this.image = image;
-    this.imageView = image;
     this.publisherView = publisherView;
     this.titleView = titleView;
     this.dateView = dateView;

@@ -37,7 +37,7 @@ public final class StockDetailBindingImpl extends DetailBinding  {
             new int[] {4},
             new int[] {R.layout.ads_item_admob});
         // Two copies of the price container sit under view index 1. Slot 3 becomes statsBinding
-        // and slot 2 becomes summaryBinding.
+        // and slot 2 becomes regularContainer.
         sIncludes.setIncludes(1, 
             new String[] {"price_container","price_container"},
             new int[] {2,3},
@@ -91,7 +91,7 @@ public final class StockDetailBindingImpl extends DetailBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setContainedBinding(statsBinding);
-        setContainedBinding(summaryBinding);
+        setContainedBinding(regularContainer);
         // Tagging the root with this binding lets the library map the view back to it.
         root.setTag(R.id.dataBinding, this);
         // This replaces the all-ones initial flags with 0x20, so the first pass writes every
@@ -107,7 +107,7 @@ public final class StockDetailBindingImpl extends DetailBinding  {
             mDirtyFlags = 0x20L;
         }
         // All three included bindings are used here without a null check, so they must exist.
-        summaryBinding.invalidateAll();
+        regularContainer.invalidateAll();
         statsBinding.invalidateAll();
         nativeAdLayout.invalidateAll();
         requestRebind();
@@ -121,7 +121,7 @@ public final class StockDetailBindingImpl extends DetailBinding  {
                 return true;
             }
         }
-        if (summaryBinding.hasPendingBindings()) { return true; }
+        if (regularContainer.hasPendingBindings()) { return true; }
         if (statsBinding.hasPendingBindings()) { return true; }
         if (nativeAdLayout.hasPendingBindings()) { return true; }
         return false;
@@ -226,17 +226,17 @@ public final class StockDetailBindingImpl extends DetailBinding  {
             // percentage.
             this.statsBinding.setName(quoteOffMarketChangeSignalPrice);
             this.statsBinding.setSubtitle(quoteOffMarketChangePercentageSignalPrice);
-            this.summaryBinding.setValue(quoteRegularMarketPriceFmt);
+            this.regularContainer.setValue(quoteRegularMarketPriceFmt);
         }
         // Mask 0x30 means loading changed (0x10) or everything is invalid (0x20). A null loading
         // is passed on unchanged.
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.statsBinding.setEnabled(loading);
-            this.summaryBinding.setEnabled(loading);
+            this.regularContainer.setEnabled(loading);
         }
         // Children execute last, so they pick up the values set on them earlier in this same pass.
-        executeBindingsOn(summaryBinding);
+        executeBindingsOn(regularContainer);
         executeBindingsOn(statsBinding);
         executeBindingsOn(nativeAdLayout);
     }

@@ -18,7 +18,7 @@ import ads.AnalyticsLogger;
 import ads.MainScreenState;
 import ads.MarqueeScroller;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
-import app.chart.helpers.SearchBar;
+import app.chart.helpers.AppBarController;
 import app.chart.helpers.ViewAnimationsKt;
 
 /**
@@ -80,14 +80,14 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             Intrinsics.checkNotNullExpressionValue(appBarLayout, "searchBar");
             targetAlpha = 1.0f;
         } else {
-            SearchBar appBarController = mainFragment.appBarController;
+            AppBarController appBarController = mainFragment.appBarController;
             if (appBarController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appBarController");
                 throw null;
             }
             // The list is revealed only while the app bar controller is CLOSED. In any other
             // controller state, expanding the sheet changes nothing here.
-            if (appBarController.state != SearchBar.State.CLOSED) {
+            if (appBarController.state != AppBarController.State.CLOSED) {
                 return;
             }
             FragmentMainBinding activityMainBinding5 = mainFragment.binding;

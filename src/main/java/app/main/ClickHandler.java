@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chart.helpers.SearchBar;
+import app.chart.helpers.AppBarController;
 import main.WebFragment;
 
 /**
- * One listener for two targets, chosen by kind. Kind 0 expects a SubScreenFragment and any other
+ * One listener for two targets, chosen by kind. Kind 0 expects a WebFragment and any other
  * value an AppBarController. The cast is unchecked, so a mismatched target throws
  * ClassCastException.
  */
@@ -45,11 +45,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                SearchBar appBarController = (SearchBar) obj;
+                AppBarController appBarController = (AppBarController) obj;
                 Intrinsics.checkNotNullParameter(appBarController, "this$0");
                 // This sets CLOSING, not CLOSED. BottomSheetCallback reveals the list only once
                 // the state is CLOSED.
-                appBarController.setState(SearchBar.State.CLOSING);
+                appBarController.setState(AppBarController.State.CLOSING);
                 return;
         }
     }

@@ -26,7 +26,7 @@ import app.bindingadapters.AddSymbolAction;
 import app.bindingadapters.MarqueeAdapter;
 import app.chart.helpers.QuoteDetailsPresenter;
 import app.bindingadapters.StockAdapter;
-import app.chart.helpers.SearchBar;
+import app.chart.helpers.AppBarController;
 import app.databinding.FragmentMainBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +46,7 @@ public final class MainFragment extends Fragment {
     public FragmentMainBinding binding;
     /** The app bar's last vertical offset (AppBarOffsetListener). */
     public int selectedPosition;
-    public SearchBar appBarController;
+    public AppBarController appBarController;
     /** The marquee's auto-scroll, made once its LayoutManager is set (fragment_main sets it). */
     public MarqueeScroller marqueeScroller;
     public final Lazy<MarqueeAdapter> marqueeAdapter = LazyKt.lazy(() -> new MarqueeAdapter(getState()));
@@ -92,7 +92,7 @@ public final class MainFragment extends Fragment {
         watchlistAdapter.updateSymbols(symbols, false);
 
         binding.searchResults.setAdapter(searchAdapter.getValue());
-        appBarController = new SearchBar(getState(), binding.appBarView, binding.searchView,
+        appBarController = new AppBarController(getState(), binding.appBarView, binding.searchView,
                 binding.searchResults, new SearchCallbacks(this));
     }
 

@@ -40,13 +40,13 @@ import ads.MainScreenState;
 
 import kotlin.text.StringsKt;
 
-import app.chart.helpers.SearchBar;
+import app.chart.helpers.AppBarController;
 
 /**
  * Handles search events from the app bar. Every result list goes through updateResults, which
  * drops lists stamped earlier than the last one shown.
  */
-public final class SearchCallbacks implements SearchBar.Listener {
+public final class SearchCallbacks implements AppBarController.Listener {
     public final MainFragment owner;
     /**
      * This starts at construction time, so results stamped before the object existed are ignored.

@@ -9,7 +9,7 @@ import ads.AdContainer
 import ads.AdInitListener
 import ads.AnalyticsLogger
 import ads.BannerAdListener
-import app.chart.helpers.SearchBar as AppBarController
+import app.chart.helpers.AppBarController
 import base.BaseActivity
 import base.RateListener
 import channels.ChannelFactory

@@ -86,7 +86,7 @@ public class LayoutBindingTest {
         assertNotNull(BottomSheetBehavior.from(main.detailView.getRoot()));
 
         DetailBinding detail = DataBindingUtil.inflate(inflater, R.layout.detail_header, null, false);
-        assertNotNull(detail.summaryBinding);
+        assertNotNull(detail.regularContainer);
         assertNotNull(detail.statsBinding);
         assertEquals(R.id.title, detail.nativeAdLayout.title.getId());
         assertEquals(R.id.source_view, detail.nativeAdLayout.sourceView.getId());

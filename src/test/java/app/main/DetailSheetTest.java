@@ -80,7 +80,7 @@ public class DetailSheetTest {
         assertEquals("AAPL", fragment.binding.detailView.nameView.getText().toString());
         assertEquals("Apple Inc.", fragment.binding.detailView.symbolView.getText().toString());
         Quote quote = header.binding.quote;
-        assertEquals(quote.getRegularMarketPrice().getFmt(), header.binding.summaryBinding.highView.getText());
+        assertEquals(quote.getRegularMarketPrice().getFmt(), header.binding.regularContainer.highView.getText());
         // Already on the watch list: no add button.
         assertEquals(View.GONE, header.binding.cardView.getVisibility());
 
@@ -147,8 +147,8 @@ public class DetailSheetTest {
 
     private String firstRecommendation(DetailHeaderViewHolder header) {
         Screens.await("the recommendations", () -> !header.quoteAdapter.listDiffer.getCurrentList().isEmpty()
-                && header.binding.rowList.getChildCount() > 0);
-        assertEquals(View.VISIBLE, header.binding.emptyView.getVisibility());
+                && header.binding.recommendedList.getChildCount() > 0);
+        assertEquals(View.VISIBLE, header.binding.recommendedTitle.getVisibility());
         return ((RecommendedSymbolsItem) header.quoteAdapter.listDiffer.getCurrentList().get(0)).getSymbol();
     }
 
@@ -157,18 +157,18 @@ public class DetailSheetTest {
         DetailHeaderViewHolder header = open("AAPL");
         String recommended = firstRecommendation(header);
         assertNotEquals("AAPL", recommended);
-        header.binding.rowList.getChildAt(0).performClick();
+        header.binding.recommendedList.getChildAt(0).performClick();
         Screens.await("the recommended symbol", () -> recommended.equals(fragment.binding.detailView.nameView.getText().toString())
                 && header() != null && header().binding.quote != null && recommended.equals(header().binding.quote.getSymbol()));
         assertEquals(recommended, fragment.presenter.recommendedSymbol);
-        assertEquals(header().binding.quote.getRegularMarketPrice().getFmt(), header().binding.summaryBinding.highView.getText());
+        assertEquals(header().binding.quote.getRegularMarketPrice().getFmt(), header().binding.regularContainer.highView.getText());
     }
 
     @Test
     public void addPutsTheSymbolInTheSavedWatchList() {
         DetailHeaderViewHolder header = open("AAPL");
         String recommended = firstRecommendation(header);
-        header.binding.rowList.getChildAt(0).performClick();
+        header.binding.recommendedList.getChildAt(0).performClick();
         Screens.await("the add button", () -> header() != null && header().binding.quote != null
                 && recommended.equals(header().binding.quote.getSymbol()) && header().binding.cardView.getVisibility() == View.VISIBLE);
         header().binding.cardView.performClick();

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.bindingadapters.DragTouchListener;
 import app.bindingadapters.StockAdapter;
-import app.chart.helpers.SearchBar;
+import app.chart.helpers.AppBarController;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,10 +145,10 @@ public class MainScreenTest {
 
         fragment.binding.searchView.queryEditText.requestFocus();
         fragment.binding.searchView.queryEditText.setText("AA");
-        assertEquals(SearchBar.State.TYPING, fragment.appBarController.getState());
+        assertEquals(AppBarController.State.TYPING, fragment.appBarController.getState());
         controller.get().onBackPressed();
         Screens.settle();
-        assertEquals(SearchBar.State.CLOSED, fragment.appBarController.getState());
+        assertEquals(AppBarController.State.CLOSED, fragment.appBarController.getState());
         assertEquals(View.GONE, fragment.binding.searchResults.getVisibility());
         assertFalse(controller.get().isFinishing());
     }

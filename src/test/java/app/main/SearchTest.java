@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapters.SearchAdapter;
-import app.chart.helpers.SearchBar;
+import app.chart.helpers.AppBarController;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +96,7 @@ public class SearchTest {
         text.setText("AA");
         fragment.binding.searchView.cancelView.performClick();
         Screens.settle();
-        assertEquals(SearchBar.State.CLOSED, fragment.appBarController.getState());
+        assertEquals(AppBarController.State.CLOSED, fragment.appBarController.getState());
         assertEquals(View.GONE, fragment.binding.searchResults.getVisibility());
         assertEquals("", text.getText().toString());
         assertFalse(text.hasFocus());

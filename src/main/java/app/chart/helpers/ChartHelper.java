@@ -665,7 +665,7 @@ public final class ChartHelper {
                                                         // the alarm wakes the device.
                                                         alarmManager.set(2, triggerAt, pendingIntent);
                                                     }
-                                                    NotificationPrefs.setScheduled(context, true);
+                                                    NotificationPrefs.schedule(context, true);
                                                 }
                                             }
                                         }

@@ -197,7 +197,7 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
 
             boolean isMarketOpen = TradingHoursHelper.isMarketOpen(nextHistoryData);
             {
-                ValueBinding regularBinding = binding.summaryBinding;
+                ValueBinding regularBinding = binding.regularContainer;
                 Intrinsics.checkNotNullExpressionValue(regularBinding, "regularContainer");
                 if (isMarketOpen) {
                     final Quote quote = binding.quote;
@@ -397,7 +397,7 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
     public final void updateRecommended(final List<RecommendedSymbolsItem> items) {
         RecommendAdapter adapter = quoteAdapter;
         adapter.listDiffer.submitList(items);
-        View view = binding.emptyView;
+        View view = binding.recommendedTitle;
         Intrinsics.checkNotNullExpressionValue(view, "recommendedTitle");
         view.setVisibility(!((Collection) items).isEmpty() ? 0 : 8);
     }

@@ -6,18 +6,18 @@ import ads.AnalyticsLogger;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
-    public final SearchBar searchBar;
+    public final AppBarController searchBar;
 
-    public FocusChangeListener(SearchBar searchBar) {
+    public FocusChangeListener(AppBarController searchBar) {
         this.searchBar = searchBar;
     }
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        SearchBar searchBar = this.searchBar;
+        AppBarController searchBar = this.searchBar;
         if (z) {
-            if (searchBar.state == SearchBar.State.CLOSED) {
-                searchBar.setState(SearchBar.State.OPENING);
+            if (searchBar.state == AppBarController.State.CLOSED) {
+                searchBar.setState(AppBarController.State.OPENING);
                 if (searchBar.openRequested) {
                     searchBar.animateOpen();
                 }

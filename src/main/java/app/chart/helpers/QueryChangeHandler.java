@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class QueryChangeHandler extends Lambda implements Function1 {
 
-    public final SearchBar searchBar;
+    public final AppBarController searchBar;
 
-    public QueryChangeHandler(SearchBar searchBar) {
+    public QueryChangeHandler(AppBarController searchBar) {
         super(1);
         this.searchBar = searchBar;
     }
@@ -19,7 +19,7 @@ public final class QueryChangeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String s = (String) obj;
-        SearchBar.Listener listener = searchBar.listener;
+        AppBarController.Listener listener = searchBar.listener;
         if (listener != null) {
             listener.onQueryChanged(s);
         }

@@ -115,7 +115,7 @@ public final class QuoteDetailsPresenter implements Observer {
             ArrayList list = new ArrayList<>();
             // Six placeholder rows replace the previous symbol's news until the response arrives.
             for (int i = 0; i < 6; i++) {
-                list.add(NewsAdapter.Item.PlaceholderItem.instance);
+                list.add(NewsAdapter.Item.PlaceholderItem.INSTANCE);
             }
             ArrayList items = adapter.items;
             items.clear();

@@ -7,15 +7,15 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
  */
 public final class SearchCloseEndListener implements DynamicAnimation.OnAnimationEndListener {
 
-    public final SearchBar searchBar;
+    public final AppBarController searchBar;
 
-    public SearchCloseEndListener(SearchBar searchBar) {
+    public SearchCloseEndListener(AppBarController searchBar) {
         this.searchBar = searchBar;
     }
 
     @Override
     public final void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
-        SearchBar searchBar = this.searchBar;
-        searchBar.setState(SearchBar.State.CLOSED);
+        AppBarController searchBar = this.searchBar;
+        searchBar.setState(AppBarController.State.CLOSED);
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 
 public final class SearchTouchListener implements View.OnTouchListener {
 
-    public final SearchBar searchBar;
+    public final AppBarController searchBar;
 
-    public SearchTouchListener(SearchBar searchBar) {
+    public SearchTouchListener(AppBarController searchBar) {
         this.searchBar = searchBar;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        SearchBar searchBar = this.searchBar;
-        searchBar.setState(SearchBar.State.SHOW_RESULTS);
+        AppBarController searchBar = this.searchBar;
+        searchBar.setState(AppBarController.State.SHOW_RESULTS);
         return false;
     }
 }

@@ -161,7 +161,7 @@ class MainViewModel(
         // key only when both old and owner are present.
         histories[newSymbol]?.removeObserver(observer)
         if (old == null || owner == null) return
-        // History is loaded only when observeQuote returns false for this key.
+        // History is loaded only when observeCached returns false for this key.
         if (!histories.observeCached(HistoryDataKt.historyKey(old, oldInterval), owner, observer))
             loadHistoryData(old, oldInterval)
     }

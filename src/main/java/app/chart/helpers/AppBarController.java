@@ -18,12 +18,12 @@ import app.databinding.SearchViewBinding;
 import app.main.ClickHandler;
 
 /**
- * The app bar (appbar.AppBarController, ui.AppBarController): the title row with its sort and
- * edit buttons, and the search field with its cancel button and result list. A search goes
+ * The app bar: the title row with its sort and edit buttons, and the search field with its cancel
+ * button and result list. A search goes
  * CLOSED, OPENING (focus), TYPING, SHOW_RESULTS (a touch on the results), CLOSING (cancel or back)
  * and CLOSED again when the close spring ends.
  */
-public final class SearchBar {
+public final class AppBarController {
 
     public enum State { CLOSED, OPENING, TYPING, SHOW_RESULTS, CLOSING }
 
@@ -56,7 +56,7 @@ public final class SearchBar {
     /** Edit mode of the watch list. */
     public boolean expanded;
 
-    public SearchBar(MainScreenState screenState, ListHeaderBinding appBar, SearchViewBinding searchView,
+    public AppBarController(MainScreenState screenState, ListHeaderBinding appBar, SearchViewBinding searchView,
                      RecyclerView results, Listener listener) {
         this.screenState = screenState;
         this.appBar = appBar;

@@ -14,7 +14,7 @@ public abstract class AttachAwareAdapter<VH extends RecyclerView.ViewHolder> ext
         // Holders that do not implement AttachListener are skipped, but the event is still logged.
         AttachListener listener = holder instanceof AttachListener ? (AttachListener) holder : null;
         if (listener != null) {
-            // b() starts quote observation; a() on detach stops it.
+            // onResume starts quote observation; onPause on detach stops it.
             listener.onResume();
         }
         AppLogger.log("WilsonWindow", "onViewAttachedToWindow:" + holder);

@@ -22,8 +22,8 @@ public abstract class QuoteListAdapter<DATA extends Identifiable, VH extends Quo
         Intrinsics.checkNotNullParameter(activityContext, "activityContext");
         new ArrayList();
         SummaryDiffCallback diffCallback = new SummaryDiffCallback();
-        // Items live only in listDiffer, and c() and h() both read listDiffer.f, so the count and
-        // the binding stay in step.
+        // Items live only in listDiffer, and getItemCount and onBindViewHolder both read its current
+        // list, so the count and the binding stay in step.
         listDiffer = new AsyncListDiffer(this, diffCallback);
     }
 
@@ -34,7 +34,7 @@ public abstract class QuoteListAdapter<DATA extends Identifiable, VH extends Quo
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Position must be below c(), or get throws.
+        // Position must be below getItemCount(), or get throws.
         Object item = listDiffer.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ((QuoteViewHolderBase) viewHolder).bind(item);
@@ -43,7 +43,7 @@ public abstract class QuoteListAdapter<DATA extends Identifiable, VH extends Quo
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         QuoteViewHolderBase vh = (QuoteViewHolderBase) holder;
-        // super.l must run so that holders implementing AttachListener start observing.
+        // super must run so that holders implementing AttachListener start observing.
         super.onViewAttachedToWindow(vh);
         AppLogger.log("WilsonWindow", "onViewAttachedToWindow:" + vh);
     }
@@ -51,7 +51,7 @@ public abstract class QuoteListAdapter<DATA extends Identifiable, VH extends Quo
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         QuoteViewHolderBase vh = (QuoteViewHolderBase) holder;
-        // super.m must run so that holders stop observing once detached.
+        // super must run so that holders stop observing once detached.
         super.onViewDetachedFromWindow(vh);
         AppLogger.log("WilsonWindow", "onViewDetachedFromWindow:" + vh);
     }

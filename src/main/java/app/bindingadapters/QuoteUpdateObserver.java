@@ -12,7 +12,7 @@ public final class QuoteUpdateObserver implements androidx.lifecycle.Observer {
             this.owner = symbolQuoteViewHolder;
         }
 
-        @Override // androidx.lifecycle.u_2
+        @Override
         public final void onChanged(Object obj) {
             Quote quote = (Quote) obj;
             SymbolQuoteViewHolder symbolQuoteViewHolder = this.owner;

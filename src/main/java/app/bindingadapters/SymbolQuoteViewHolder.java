@@ -20,7 +20,7 @@ public abstract class SymbolQuoteViewHolder<DATA>
     public final QuoteUpdateObserver quoteObserver;
     public String symbol;
     /**
-     * True between b() and a(); setSymbol uses it to decide whether to move the observer.
+     * True between onResume and onPause; setSymbol uses it to decide whether to move the observer.
      */
     public boolean observing;
 
@@ -57,7 +57,7 @@ public abstract class SymbolQuoteViewHolder<DATA>
 
     /**
      * While attached, the observer moves from the old symbol to the new one; while detached, only
-     * the field changes and b() subscribes later.
+     * the field changes and onResume subscribes later.
      */
     public final void setSymbol(String newSymbol) {
         String old = this.symbol;

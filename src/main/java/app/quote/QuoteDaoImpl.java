@@ -48,7 +48,7 @@ public final class QuoteDaoImpl implements QuoteDao {
   public void insert(final Quote... quotes) {
     // Checked before the transaction is opened, so no transaction is open yet when the check runs.
     __db.assertNotSuspendingTransaction();
-    // All quotes go in one transaction. If insertAll throws, setTransactionSuccessful is skipped
+    // All quotes go in one transaction. If the insert throws, setTransactionSuccessful is skipped
     // and endTransaction still runs in finally, so the batch is never marked successful.
     __db.beginTransaction();
     try {

@@ -33,7 +33,7 @@ public final class QuoteApiCallback<T> implements Callback<T> {
     public final void onResponse(Call<T> call, Response<T> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // The transform runs only when ResponseBodyProvider.a is called, not here.
+        // The transform runs only when ResponseBodyProvider is invoked, not here.
         TaskRunner.execute(new ResponseBodyProvider(this.transform, response), this.onSuccess);
     }
 

@@ -25,7 +25,7 @@ public final class FormatToggleClickListener implements View.OnClickListener {
         // A null value counts as true, so the first tap passes false.
         boolean z = !(loading == null ? Boolean.TRUE : loading);
         viewModel.showPercent.setValue(z);
-        // Reads the value back after calling k and logs it as isPercentage. If it is null, the
+        // Reads the value back after setting it and logs it as isPercentage. If it is null, the
         // event is sent without params.
         Boolean showPercent = activityContext.viewModel.showPercent.getValue();
         AnalyticsLogger logger = activityContext.eventLogger;

@@ -26,7 +26,7 @@ public final class RecommendedSymbolViewHolder
         Intrinsics.checkNotNullParameter(onQuoteClick, "onQuoteClick");
         this.binding = binding;
 
-        // Mirrors the view model's loading state on the binding
+        // Mirrors the view model's percent/price choice on the binding
         host.viewModel.showPercent.observe(
                 activityContext.host,
                 loading -> this.binding.setPositive((Boolean) loading));

@@ -91,14 +91,14 @@ public final class HistoryDaoImpl implements HistoryDao {
 
 
     public ArrayList findByIds(List ids) {
-        StringBuilder sb2 = new StringBuilder("SELECT * FROM HistoryData WHERE id IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT * FROM HistoryData WHERE id IN (");
         int size = ids.size();
         // One placeholder per id: 3 ids give three, bound at indices 1 to 3.
-        StringUtil.appendPlaceholders(sb2, size);
-        String sb3 = sb2.append(")").toString();
+        StringUtil.appendPlaceholders(stringBuilder, size);
+        String sql = stringBuilder.append(")").toString();
 
          RoomSQLiteQuery statement;
-        statement = RoomSQLiteQuery.acquire(sb3, size + 0);
+        statement = RoomSQLiteQuery.acquire(sql, size + 0);
 
         int from = 1;
         Iterator it = ids.iterator();

@@ -146,24 +146,24 @@ class MainViewModel(
     }
 
     fun observeHistory(
-        old: String?,
-        new: String?,
+        symbol: String?,
+        previousSymbol: String?,
         owner: FragmentActivity?,
         observer: Observer<HistoryData?>,
-        oldInterval: String,
-        newInterval: String
+        range: String,
+        previousRange: String
     ) {
-        val oldSymbol = HistoryDataKt.historyKey(old ?: "", oldInterval)
-        val newSymbol = HistoryDataKt.historyKey(new ?: "", newInterval)
-        // The same symbol and interval means nothing changes, so the observer stays where it is.
-        if (newSymbol == oldSymbol) return
-        // The observer leaves the history keyed by new and newInterval; it is attached to the old
-        // key only when both old and owner are present.
-        histories[newSymbol]?.removeObserver(observer)
-        if (old == null || owner == null) return
+        val key = HistoryDataKt.historyKey(symbol ?: "", range)
+        val previousKey = HistoryDataKt.historyKey(previousSymbol ?: "", previousRange)
+        // The same symbol and range means nothing changes, so the observer stays where it is.
+        if (previousKey == key) return
+        // The observer leaves the previous symbol's history; it is attached to the symbol's key
+        // only when both symbol and owner are present.
+        histories[previousKey]?.removeObserver(observer)
+        if (symbol == null || owner == null) return
         // History is loaded only when observeCached returns false for this key.
-        if (!histories.observeCached(HistoryDataKt.historyKey(old, oldInterval), owner, observer))
-            loadHistoryData(old, oldInterval)
+        if (!histories.observeCached(HistoryDataKt.historyKey(symbol, range), owner, observer))
+            loadHistoryData(symbol, range)
     }
 
     fun saveSymbols(context: FragmentActivity, list: List<String>) {
@@ -172,8 +172,8 @@ class MainViewModel(
         NotificationPrefs.setWatchList(context, list)
     }
 
-    fun observeDaily(old: String?, new: String?, owner: FragmentActivity?, observer: Observer<HistoryData?>) =
-        observeHistory(old, new, owner, observer, "1d", "1d")
+    fun observeDaily(symbol: String?, previousSymbol: String?, owner: FragmentActivity?, observer: Observer<HistoryData?>) =
+        observeHistory(symbol, previousSymbol, owner, observer, "1d", "1d")
 
     fun loadHistoryData(symbol: String, interval: String?) {
         // This runs on the IO dispatcher, so LiveData inside is updated with postValue.

@@ -19,9 +19,9 @@ public final class BroadcastIntentProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 0x0C000000 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. With request code 0, calls using an
-        // equal intent share one PendingIntent, whose extras are replaced by the latest intent's.
-        int flags = 201326592; // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        // With request code 0, calls using an equal intent share one PendingIntent, whose extras
+        // are replaced by the latest intent's.
+        int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, flags);
         return broadcast;
     }

@@ -20,15 +20,15 @@ public final class GestureTouchListener implements View.OnTouchListener {
         // The detector sees every event before the state changes.
         owner.gestureDetector.onTouchEvent(motionEvent);
         int action = motionEvent.getAction();
-        // 0 is down, 1 up, 2 move, 3 cancel; any other action code goes straight to finishGesture.
-        if (action == 0) {
+        // Any other action code goes straight to finishGesture.
+        if (action == MotionEvent.ACTION_DOWN) {
             owner.setState(TouchGestureHandler.GestureState.Down);
             return true;
-        } else if (action != 1) {
-            if (action == 2) {
+        } else if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 owner.onMove(motionEvent);
                 return true;
-            } else if (action == 3) {
+            } else if (action == MotionEvent.ACTION_CANCEL) {
                 // A cancel after a long press keeps the long-press state
                 if (this.owner.state != TouchGestureHandler.GestureState.LongPressed) {
                     this.owner.setState(TouchGestureHandler.GestureState.Cancelled);

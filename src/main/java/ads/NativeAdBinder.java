@@ -1,6 +1,7 @@
 package ads;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,10 +23,9 @@ public final class NativeAdBinder {
         Drawable drawable = null;
 
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        int iconVisibility = 0;
-        // 8 is View.GONE and 0 is View.VISIBLE: with no ad, the whole ad view is hidden and
-        // nothing else is bound.
-        int adVisibility = ad == null ? 8 : 0;
+        int iconVisibility = View.VISIBLE;
+        // With no ad, the whole ad view is hidden and nothing else is bound.
+        int adVisibility = ad == null ? View.GONE : View.VISIBLE;
 
         NativeAdView nativeAdView = binding.nativeAdView;
         nativeAdView.setVisibility(adVisibility);
@@ -78,9 +78,8 @@ public final class NativeAdBinder {
         if (drawable != null) {
             iconImage.setImageDrawable(drawable);
         } else {
-            // 4 is View.INVISIBLE, so the icon keeps its space in the layout when there is no
-            // drawable.
-            iconVisibility = 4;
+            // The icon keeps its space in the layout when there is no drawable.
+            iconVisibility = View.INVISIBLE;
         }
         iconImage.setVisibility(iconVisibility);
 

@@ -21,10 +21,9 @@ public final class PendingActivityProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 67108864 is FLAG_IMMUTABLE and 134217728 is FLAG_UPDATE_CURRENT; with request code 0, a
-        // matching existing PendingIntent gets its extras replaced.
+        // With request code 0, a matching existing PendingIntent gets its extras replaced.
         PendingIntent object = PendingIntent.getActivity(this.context,
-                0, this.intent, 67108864 | 134217728);
+                0, this.intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Intrinsics.checkNotNullExpressionValue(object, "getActivity(...)");
         return object;
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
+import channels.ChannelFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zentelio.MainActivity;
 import com.zentelio.R;
@@ -138,7 +139,7 @@ public final class WatchlistNotifier extends Lambda implements Function1 {
         }
 
         // ── 5.  Build the notification ─────────────────────────────────────
-        String channelId = "notification_channel_id";
+        String channelId = ChannelFactory.CHANNEL_ID;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         // A score of zero, whether from a tie or an empty list, picks the up icon.
         builder.setSmallIcon(score >= 0 ? R.drawable.ic_trend_up : R.drawable.ic_trend_down);

@@ -24,7 +24,6 @@ import app.databinding.DetailBinding;
 import app.databinding.NativeAdBinding;
 import app.databinding.NewsCardBindingBase;
 import app.databinding.NewsItemBindingBase;
-import app.databinding.NewsItemPlaceholderBinding;
 import app.databinding.ValueBinding;
 
 import com.zentelio.R;
@@ -92,7 +91,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MobileNews news2 = null;
-        String urlSquare = null;
+        String imageUrl = null;
         if (holder instanceof NewsViewHolder) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
             Item item = (Item) CollectionsKt.getOrNull(this.items, position - 1);
@@ -104,10 +103,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ImageView imageView = newsViewHolder.binding.image;
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             if (news2 != null) {
-                urlSquare = news2.getSquareImageUrl();
+                imageUrl = news2.getSquareImageUrl();
             }
             // A missing image URL hides the image and its parent through loadImage.
-            ViewBindings.loadImage(imageView, urlSquare);
+            ViewBindings.loadImage(imageView, imageUrl);
             return;
         }
         if (holder instanceof VideoNewsViewHolder) {
@@ -126,13 +125,13 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Until a quote has been set, the header keeps whatever it last showed.
             if (quote == null) return;
             DetailBinding detailBinding = ((DetailHeaderViewHolder) holder).binding;
-            // Read before setQuote below, so curr2 is the previously shown quote. The
+            // Read before setQuote below, so previousQuote is the previously shown quote. The
             // symbol-change check depends on this.
-            Quote curr2 = detailBinding.quote;
+            Quote previousQuote = detailBinding.quote;
             // The whole header update is skipped while the chart is in the LongPressed state.
             if (detailHeaderViewHolder.chartController.state != TouchGestureHandler.GestureState.LongPressed) {
                 // Eleven summary cells. Slots 8 to 10 are filled below.
-                SummaryItem[] summaryItemArr = {new SummaryItem(PriceKt.format(quote.getRegularMarketOpen()), R.string.Open), new SummaryItem(PriceKt.format(quote.getRegularMarketDayHigh()), R.string.High), new SummaryItem(PriceKt.format(quote.getRegularMarketDayLow()), R.string.Low), new SummaryItem(PriceKt.format(quote.getRegularMarketVolume()), R.string.Volume), new SummaryItem(PriceKt.format(quote.getForwardPE()), R.string.PE), new SummaryItem(PriceKt.format(quote.getMarketCap()), R.string.market_cap), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekHigh()), R.string.high_52w), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekLow()), R.string.low_52w), null, null, null};
+                SummaryItem[] summaryItems = {new SummaryItem(PriceKt.format(quote.getRegularMarketOpen()), R.string.Open), new SummaryItem(PriceKt.format(quote.getRegularMarketDayHigh()), R.string.High), new SummaryItem(PriceKt.format(quote.getRegularMarketDayLow()), R.string.Low), new SummaryItem(PriceKt.format(quote.getRegularMarketVolume()), R.string.Volume), new SummaryItem(PriceKt.format(quote.getForwardPE()), R.string.PE), new SummaryItem(PriceKt.format(quote.getMarketCap()), R.string.market_cap), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekHigh()), R.string.high_52w), new SummaryItem(PriceKt.format(quote.getFiftyTwoWeekLow()), R.string.low_52w), null, null, null};
                 Price averageDailyVolume3Month = quote.getAverageDailyVolume3Month();
                 // Average volume tries the 3-month value first, then the daily one, then the
                 // monthly one.
@@ -140,15 +139,15 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     averageDailyVolume3Month = quote.getAverageDailyVolumeDay();
                     if (averageDailyVolume3Month == null) averageDailyVolume3Month = quote.getAverageDailyVolumeMonth();
                 }
-                summaryItemArr[8] = new SummaryItem(PriceKt.format(averageDailyVolume3Month), R.string.Average);
+                summaryItems[8] = new SummaryItem(PriceKt.format(averageDailyVolume3Month), R.string.Average);
                 Price trailingAnnualDividendYield = quote.getTrailingAnnualDividendYield();
                 Number f = PriceKt.getFloat(trailingAnnualDividendYield);
                 // The yield is a fraction shown as a percent with two decimals, for example 0.0123
                 // becomes "1.23%". Without a float value, it is formatted as a plain price.
-                summaryItemArr[9] = new SummaryItem(f != null ? String.format("%.2f%%", Arrays.copyOf(new Object[]{Float.valueOf(f.floatValue() * 100.0F)}, 1)) : PriceKt.format(trailingAnnualDividendYield), R.string.Yield);
-                summaryItemArr[10] = new SummaryItem(PriceKt.format(quote.getEpsTrailingTwelveMonths()), R.string.EPS);
-                List<SummaryItem> listE = CollectionsKt.listOf(summaryItemArr);
-                detailHeaderViewHolder.headerAdapter.listDiffer.submitList(listE);
+                summaryItems[9] = new SummaryItem(f != null ? String.format("%.2f%%", Arrays.copyOf(new Object[]{Float.valueOf(f.floatValue() * 100.0F)}, 1)) : PriceKt.format(trailingAnnualDividendYield), R.string.Yield);
+                summaryItems[10] = new SummaryItem(PriceKt.format(quote.getEpsTrailingTwelveMonths()), R.string.EPS);
+                List<SummaryItem> summaryList = CollectionsKt.listOf(summaryItems);
+                detailHeaderViewHolder.headerAdapter.listDiffer.submitList(summaryList);
                 detailBinding.setQuote(quote);
                 HistoryData historyData = detailHeaderViewHolder.historyData;
                 ValueBinding valueBinding = detailBinding.regularContainer;
@@ -165,19 +164,19 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 View view = detailBinding.cardView;
                 view.setAlpha(1.0F);
                 MainScreenState mainScreenState = detailHeaderViewHolder.host;
-                MainViewModel mainViewModelP = mainScreenState.viewModel;
+                MainViewModel viewModel = mainScreenState.viewModel;
 
                 String symbol = quote.getSymbol();
-                boolean localBoolean = mainViewModelP.getSymbols().contains(symbol);
+                boolean inWatchlist = viewModel.getSymbols().contains(symbol);
                 // The card shows only while the symbol is not yet in the view model's symbol list.
-                if (!localBoolean) {
-                    view.setVisibility(0);
+                if (!inWatchlist) {
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // Scroll resets, history, earnings and recommendations are redone only when the
                 // symbol changes, not on every rebind.
-                if (!Intrinsics.areEqual(quote.getSymbol(), curr2 != null ? curr2.getSymbol() : null)) {
+                if (!Intrinsics.areEqual(quote.getSymbol(), previousQuote != null ? previousQuote.getSymbol() : null)) {
                     Price earningsTimestampStart = quote.getEarningsTimestampStart();
                     String raw = earningsTimestampStart != null ? earningsTimestampStart.getRaw() : null;
                     // Seconds are converted to milliseconds. A missing value gives 0, which lies
@@ -189,10 +188,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     boolean showEarnings = untilEarnings > 0 && untilEarnings < 604800000L;
                     TextView earningText = detailBinding.earningText;
                     Intrinsics.checkNotNullExpressionValue(earningText, "earningText");
-                    earningText.setVisibility(showEarnings ? 0 : 8);
+                    earningText.setVisibility(showEarnings ? View.VISIBLE : View.GONE);
                     if (showEarnings) {
-                        PrettyTime locale2 = new PrettyTime(Locale.getDefault());
-                        earningText.setText(mainScreenState.activity.getString(R.string.detail_earnings) + ": " + locale2.format(new Date(longValue)));
+                        PrettyTime prettyTime = new PrettyTime(Locale.getDefault());
+                        earningText.setText(mainScreenState.activity.getString(R.string.detail_earnings) + ": " + prettyTime.format(new Date(longValue)));
                     }
                     // Returns all three lists to the top and clears recommendations left over from
                     // the previous symbol.
@@ -200,7 +199,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     detailBinding.listView.scrollToPosition(0);
                     detailBinding.recommendedList.scrollToPosition(0);
                     detailHeaderViewHolder.updateRecommended(EmptyList.INSTANCE);
-                    String str = curr2 != null ? curr2.getSymbol() : null;
+                    String str = previousQuote != null ? previousQuote.getSymbol() : null;
 
                     String str2 = detailHeaderViewHolder.selectedRange;
 
@@ -211,11 +210,11 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         String s = shownQuote.getSymbol();
                         if (s != null) {
                             detailHeaderViewHolder.selectedRange = "1d";
-                            mainViewModelP.observeHistory(s, str, mainScreenState.lifecycleOwner, detailHeaderViewHolder, "1d", str2);
+                            viewModel.observeHistory(s, str, mainScreenState.lifecycleOwner, detailHeaderViewHolder, "1d", str2);
                         }
                     }
                     // Recommendations are requested for the new symbol alone.
-                    mainViewModelP.fetchRecommendedSymbols(CollectionsKt.listOf(quote.getSymbol()), new RecommendedObserver(detailHeaderViewHolder));
+                    viewModel.fetchRecommendedSymbols(CollectionsKt.listOf(quote.getSymbol()), new RecommendedObserver(detailHeaderViewHolder));
                 }
                 return;
             }
@@ -244,21 +243,21 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkNotNullExpressionValue(newsItemBinding, "inflate(...)");
                 return new NewsViewHolder(newsItemBinding, mainScreenState);
             case 2:
-                ViewDataBinding viewDataBindingH12 = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.video_news_item, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue(viewDataBindingH12, "inflate(...)");
-                return new VideoNewsViewHolder((NewsCardBindingBase) viewDataBindingH12, mainScreenState);
+                ViewDataBinding videoBinding = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.video_news_item, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(videoBinding, "inflate(...)");
+                return new VideoNewsViewHolder((NewsCardBindingBase) videoBinding, mainScreenState);
             case 3:
-                ViewDataBinding viewDataBindingH13 = (NewsItemPlaceholderBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.news_item_placeholder, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue(viewDataBindingH13, "inflate(...)");
-                return new PlaceholderViewHolder(viewDataBindingH13.getRoot());
+                ViewDataBinding placeholderBinding = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.news_item_placeholder, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(placeholderBinding, "inflate(...)");
+                return new PlaceholderViewHolder(placeholderBinding.getRoot());
             case 4:
-                ViewDataBinding viewDataBindingH14 = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.ads_item_admob, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue(viewDataBindingH14, "inflate(...)");
-                return new NativeAdViewHolder((NativeAdBinding) viewDataBindingH14);
+                ViewDataBinding adBinding = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.ads_item_admob, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(adBinding, "inflate(...)");
+                return new NativeAdViewHolder((NativeAdBinding) adBinding);
             default:
-                ViewDataBinding viewDataBindingH15 = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.detail_header, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue(viewDataBindingH15, "inflate(...)");
-                return new DetailHeaderViewHolder((DetailBinding) viewDataBindingH15, mainScreenState, this.listener, this.onAddQuote);
+                ViewDataBinding headerBinding = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.detail_header, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
+                return new DetailHeaderViewHolder((DetailBinding) headerBinding, mainScreenState, this.listener, this.onAddQuote);
         }
     }
 

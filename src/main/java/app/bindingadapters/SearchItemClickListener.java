@@ -34,15 +34,15 @@ public final class SearchItemClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             SearchResultBinding searchResultBinding = this.binding;
             Intrinsics.checkNotNullParameter(searchResultBinding, "$binding");
-            SearchResultViewHolder askBarContaineringStockSearch = this.owner;
-            Intrinsics.checkNotNullParameter(askBarContaineringStockSearch, "this$0");
+            SearchResultViewHolder holder = this.owner;
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             SearchQuote searchQuote = searchResultBinding.searchQuote;
             Bundle bundle = null;
             String symbol2 = searchQuote != null ? searchQuote.getSymbol() : null;
             // The handler runs before any check and may receive null, unlike the recommended list,
             // which passes "".
-            askBarContaineringStockSearch.clickHandler.onSymbolSelected(symbol2);
-            MainScreenState mainScreenState = askBarContaineringStockSearch.screenState;
+            holder.clickHandler.onSymbolSelected(symbol2);
+            MainScreenState mainScreenState = holder.screenState;
             // Empty or missing symbols and recommended results are not recorded in the recent
             // list.
             if (symbol2 != null && symbol2.length() != 0) {

@@ -67,14 +67,14 @@ public final class ViewBindings {
             }
 
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
 
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
 
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ViewParent parent2 = view.getParent();
         View view4 = null;
         if (parent2 instanceof View) {
@@ -83,7 +83,7 @@ public final class ViewBindings {
 
         View view4b = view4 != null ? view4 : null;
         if (view4b != null) {
-            view4b.setVisibility(0);
+            view4b.setVisibility(View.VISIBLE);
         }
 
         // A spinning progress drawable, with a paint stroke width of 5, is attached to the request
@@ -98,7 +98,7 @@ public final class ViewBindings {
         // ImageLoadListener runs it from onLoadFailed.
         ImageLoadListener imageLoadListener = new ImageLoadListener(() -> {
             ImageView imageView = view;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             ViewParent parent = imageView.getParent();
             View view9 = null;
             if (parent instanceof View) {
@@ -106,7 +106,7 @@ public final class ViewBindings {
             }
 
             if (view9 != null) {
-                view9.setVisibility(8);
+                view9.setVisibility(View.GONE);
             }
 
             return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class ViewBindings {
      * otherwise in rgb(102, 194, 98).
      */
     public static final void setTickerText(NumberTickerView textView, String str) {
-        textView.setVisibility(str != null && str.length() != 0 ? 0 : 8);
+        textView.setVisibility(str != null && str.length() != 0 ? View.VISIBLE : View.GONE);
         boolean zI = str != null ? str.startsWith("-") : false;
         int rgb = Color.rgb(236, 84, 58);
         int rgb2 = Color.rgb(102, 194, 98);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.databinding.SearchViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 SearchViewBinding searchViewBinding = mainFragment.binding.searchView;
                 Intrinsics.checkNotNullExpressionValue(searchViewBinding, "searchBarItem");
                 // This branch runs only while the sheet is in state 3 and the offset is non-zero.
-                if (mainFragment.getBottomSheet().getState() != 3 ? false : true && verticalOffset != 0) {
+                if (mainFragment.getBottomSheet().getState() == BottomSheetBehavior.STATE_EXPANDED && verticalOffset != 0) {
                     appBarLayout.setExpanded(false, false);
                 }
                 View view = searchViewBinding.divider;

@@ -19,7 +19,7 @@ import ads.MainScreenState;
 import ads.MarqueeScroller;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import app.chart.helpers.AppBarController;
-import app.chart.helpers.ViewAnimationsKt;
+import app.chart.helpers.ViewAnimations;
 
 /**
  * Fades the recycler view and the app bar as the bottom sheet changes state. All views are read
@@ -44,7 +44,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
         // set to 1 only on the state-4 path.
         float targetAlpha = 0.0f;
         // state 3 is expanded, state 4 is collapsed
-        if (((newState == 3 ? 1 : 0) ^ 1) != 0) {
+        if (newState != BottomSheetBehavior.STATE_EXPANDED) {
             // Any state other than 3 or 4 fades the recycler view out and returns early, so the
             // app bar alpha is left unchanged.
             if (newState != 4) {
@@ -52,14 +52,14 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
                 Intrinsics.checkNotNull(activityMainBinding);
                 RecyclerView recyclerView = activityMainBinding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "marquee");
-                ViewAnimationsKt.animateAlpha$default(recyclerView, 0.0f, 0, (Function1) null, 14);
+                ViewAnimations.animateAlpha(recyclerView, 0.0f, 0, (Function1) null, 14);
                 return;
             }
             // Collapsed: the list is hidden (8 is View.GONE) and emptied, any pending debouncer
             // task is cancelled, and then the app bar fades back in.
             FragmentMainBinding activityMainBinding2 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding2);
-            activityMainBinding2.recyclerView.setVisibility(8);
+            activityMainBinding2.recyclerView.setVisibility(View.GONE);
             FragmentMainBinding activityMainBinding3 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding3);
             activityMainBinding3.recyclerView.removeAllViews();
@@ -94,20 +94,20 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             Intrinsics.checkNotNull(activityMainBinding5);
             // The view is made visible (0 is View.VISIBLE) before the fade-in, because a GONE view
             // stays unseen whatever its alpha.
-            activityMainBinding5.recyclerView.setVisibility(0);
+            activityMainBinding5.recyclerView.setVisibility(View.VISIBLE);
             FragmentMainBinding activityMainBinding6 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding6);
             RecyclerView recyclerView2 = activityMainBinding6.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "marquee");
             // The debouncer is restarted through this listener. The state-4 path cancels its
             // pending task.
-            ViewAnimationsKt.animateAlpha$default(recyclerView2, 1.0f, 0, new MarqueeFadeInListener(mainFragment), 6);
+            ViewAnimations.animateAlpha(recyclerView2, 1.0f, 0, new MarqueeFadeInListener(mainFragment), 6);
             FragmentMainBinding activityMainBinding7 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding7);
             appBarLayout = activityMainBinding7.appBarLayout;
             Intrinsics.checkNotNullExpressionValue(appBarLayout, "searchBar");
         }
-        ViewAnimationsKt.animateAlpha$default(appBarLayout, targetAlpha, 0, (Function1) null, 14);
+        ViewAnimations.animateAlpha(appBarLayout, targetAlpha, 0, (Function1) null, 14);
     }
 
     /**

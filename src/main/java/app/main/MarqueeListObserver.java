@@ -56,7 +56,7 @@ public final class MarqueeListObserver extends Lambda implements Function1 {
                     RecyclerView recyclerView = marqueeScroller.recyclerView;
                     recyclerView.clearOnScrollListeners();
                     // The threshold scales with the size. For example, 5 items give 100.
-                    recyclerView.addOnScrollListener(new PageScrollListener((size * 20) + 0, linearLayoutManager, new SubscriptionToggle(marqueeScroller)));
+                    recyclerView.addOnScrollListener(new PageScrollListener(size * 20, linearLayoutManager, new SubscriptionToggle(marqueeScroller)));
                     recyclerView.scrollToPosition(size);
                 }
             }

@@ -5,6 +5,8 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.zentelio.R;
 import com.zentelio.viewmodel.MainViewModel;
 import com.zentelio.ymodels.RecommendedSymbolsItem;
@@ -159,7 +161,7 @@ public final class SearchCallbacks implements AppBarController.Listener {
         watchlistAdapter.notifyItemRangeChanged(0, itemCount, (Object) null);
         // This leaves edit mode and saves in the same way as onExpandedChanged(false), then asks
         // the bottom sheet for state 4.
-        mainFragment.getBottomSheet().setState(4);
+        mainFragment.getBottomSheet().setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     /**

@@ -14,6 +14,7 @@ import base.BaseActivity
 import base.RateListener
 import channels.ChannelFactory
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import compat.ChannelCompat
@@ -120,7 +121,7 @@ class MainActivity : BaseActivity() {
         }
 
         // Anything thrown here is logged and swallowed so the rest of onCreate still runs.
-        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 1) {
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != ConnectionResult.SERVICE_MISSING) {
             try {
                 AppRate.showRateDialogIfMeetsConditions(this)
             }

@@ -155,11 +155,11 @@ public final class AppBarController {
     /** Runs the springs; returns the one resizing the field. */
     private SpringAnimation animate(boolean open) {
         int cancelWidth = searchView.cancelView.getWidth();
-        SpringAnimation slide = ViewAnimationsKt.createSpringAnimation();
+        SpringAnimation slide = ViewAnimations.createSpringAnimation();
         slide.addUpdateListener(new TranslateXUpdateListener(searchView.cancelView,
                 open ? cancelWidth : 0, open ? 0 : cancelWidth));
         slide.start();
-        return ViewAnimationsKt.expandLayout(searchView.progressLayout,
+        return ViewAnimations.expandLayout(searchView.progressLayout,
                 open ? fieldWidth() - cancelWidth : fieldWidth(), null, 2);
     }
 

@@ -655,7 +655,7 @@ public final class ChartHelper {
                                                     // The wall-clock delay is moved onto the
                                                     // elapsed-realtime clock that the alarm uses.
                                                     long triggerAt = SystemClock.elapsedRealtime() + delay;
-                                                    Object systemService = context.getSystemService("alarm");
+                                                    Object systemService = context.getSystemService(Context.ALARM_SERVICE);
                                                     AlarmManager alarmManager = null;
                                                     if (systemService instanceof AlarmManager) {
                                                         alarmManager = (AlarmManager) systemService;
@@ -663,7 +663,7 @@ public final class ChartHelper {
                                                     if (alarmManager != null) {
                                                         // Type 2 is AlarmManager.ELAPSED_REALTIME_WAKEUP, so
                                                         // the alarm wakes the device.
-                                                        alarmManager.set(2, triggerAt, pendingIntent);
+                                                        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerAt, pendingIntent);
                                                     }
                                                     NotificationPrefs.schedule(context, true);
                                                 }

@@ -119,19 +119,19 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
         RecyclerView summaryList = binding.recyclerView;
         GridLayoutManager layoutManager = new GridLayoutManager(binding.getRoot().getContext(), 3, GridLayoutManager.HORIZONTAL, false);
         summaryList.setLayoutManager(layoutManager);
-        ViewAnimationsKt.observeScrolls(summaryList);
+        ViewAnimations.observeScrolls(summaryList);
         summaryList.setAdapter(headerAdapter);
 
         RecyclerView quoteList = binding.recommendedList;
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false);
         quoteList.setLayoutManager(layoutManager2);
-        ViewAnimationsKt.observeScrolls(quoteList);
+        ViewAnimations.observeScrolls(quoteList);
         quoteList.setAdapter(quoteAdapter);
 
         RecyclerView periodList = binding.listView;
         LinearLayoutManager periodsLayout = new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false);
         periodList.setLayoutManager(periodsLayout);
-        ViewAnimationsKt.observeScrolls(periodList);
+        ViewAnimations.observeScrolls(periodList);
         periodList.setAdapter(periodAdapter);
 
         // Tapping the card adds the current symbol to the watchlist.
@@ -190,10 +190,10 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
             Intrinsics.checkNotNullExpressionValue(chart, "chart");
             // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the chart and the progress
             // bar shows.
-            chart.setVisibility(historyData != null && historyData.isLoading() ? 8 : 0);
+            chart.setVisibility(historyData != null && historyData.isLoading() ? View.GONE : View.VISIBLE);
             ProgressBar loading = binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(loading, "loading");
-            loading.setVisibility(historyData != null && historyData.isLoading() ? 0 : 8);
+            loading.setVisibility(historyData != null && historyData.isLoading() ? View.VISIBLE : View.GONE);
 
             boolean isMarketOpen = TradingHoursHelper.isMarketOpen(nextHistoryData);
             {
@@ -223,9 +223,9 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
             // 4 is View.INVISIBLE, so the chart keeps its space while loading and the layout below
             // does not jump.
             if (loading2) {
-                barChart.setVisibility(4);
+                barChart.setVisibility(View.INVISIBLE);
             } else {
-                barChart.setVisibility(0);
+                barChart.setVisibility(View.VISIBLE);
 
                 List<BarEntry> entries = new ArrayList<>();
                 boolean isMarketOpen2 = TradingHoursHelper.isMarketOpen(nextHistoryData);
@@ -399,6 +399,6 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
         adapter.listDiffer.submitList(items);
         View view = binding.recommendedTitle;
         Intrinsics.checkNotNullExpressionValue(view, "recommendedTitle");
-        view.setVisibility(!((Collection) items).isEmpty() ? 0 : 8);
+        view.setVisibility(!((Collection) items).isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -111,10 +111,10 @@ public final class StockCardViewHolder extends RecyclerView.ViewHolder implement
             HistoryData data3 = history;
             // The chart is VISIBLE (0) unless the new history is loading. The loading bar is the
             // exact opposite, with GONE (8).
-            view.setVisibility(((data3 != null && data3.isLoading()) ^ true) ? 0 : 8);
+            view.setVisibility(((data3 != null && data3.isLoading()) ^ true) ? View.VISIBLE : View.GONE);
             View view1 = binding.loadingBar;
             HistoryData data4 = history;
-            view1.setVisibility(data4 != null && data4.isLoading() ? 0 : 8);
+            view1.setVisibility(data4 != null && data4.isLoading() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -14,7 +14,7 @@ import ads.DampedCosineInterpolator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewAnimationsKt {
+public final class ViewAnimations {
 
     /**
      * A 0-to-1 spring over a plain float holder, which listeners map onto real properties. Damping
@@ -54,7 +54,7 @@ public final class ViewAnimationsKt {
         // out.
         int height = frameLayout.getHeight();
         int width = frameLayout.getWidth();
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         SpringAnimation animation = createSpringAnimation();
         // num2 becomes the height target and num the width target.
         ExpandSizeUpdateListener updateListener = new ExpandSizeUpdateListener(frameLayout, num2, num, height, width);
@@ -68,7 +68,7 @@ public final class ViewAnimationsKt {
     /**
      * Bit 2 of i restores the 550 ms default duration, and bit 8 drops the end callback.
      */
-    public static void animateAlpha$default(View view, float f, long duration, Function1<? super Animator, Unit> onEnd, int i) {
+    public static void animateAlpha(View view, float f, long duration, Function1<? super Animator, Unit> onEnd, int i) {
         if ((i & 2) != 0) {
             duration = 550L;
         }

@@ -33,13 +33,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
             if (symbol != null) {
                 detailHeaderViewHolder.addQuoteListener.onSymbolSelected(symbol);
                 Intrinsics.checkNotNull(view);
-                ViewAnimationsKt.animateAlpha$default(view, 0.0f, 0L, null, 14);
+                ViewAnimations.animateAlpha(view, 0.0f, 0L, null, 14);
                 MainScreenState mainScreenState = detailHeaderViewHolder.host;
                 // No toast is shown while the activity is finishing. Length 1 is
                 // Toast.LENGTH_LONG.
                 if (!mainScreenState.activity.isFinishing()) {
                     String string = detailHeaderViewHolder.binding.getRoot().getContext().getString(R.string.added_watch_list);
-                    Toast.makeText(mainScreenState.activity, string, 1).show();
+                    Toast.makeText(mainScreenState.activity, string, Toast.LENGTH_LONG).show();
                 }
                 AnalyticsLogger analyticsLogger = mainScreenState.eventLogger;
                 analyticsLogger.getClass();

@@ -17,8 +17,6 @@ public final class MainScreenState {
     public final FragmentActivity activity;
     public final MainViewModel viewModel;
     public final FragmentActivity host;
-    /** The owner whose lifecycle the screen's observers follow: the activity. */
-    public final FragmentActivity lifecycleOwner;
     public final AnalyticsLogger eventLogger;
     public final Lazy resources;
 
@@ -29,7 +27,6 @@ public final class MainScreenState {
         this.viewModel = mainViewModel;
         // host and activity always refer to the same object.
         this.host = activity;
-        this.lifecycleOwner = activity;
         AnalyticsLogger logger = new AnalyticsLogger(activity);
 
         this.eventLogger = logger;

@@ -12,7 +12,7 @@ public final class MarqueeScroller {
         this.recyclerView = recyclerView;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 
-        MarqueeTick tickAction = new MarqueeTick(2, this);
+        MarqueeTick tickAction = new MarqueeTick(this);
 
         // Repeats every 100 ms while running.
         this.debouncer = new RepeatingAction(tickAction, 100L, timeUnit);

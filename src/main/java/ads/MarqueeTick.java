@@ -1,22 +1,17 @@
 package ads;
 
 /**
- * One tick of the watch-list marquee (kind 2), which moves it a few pixels along; other kinds do
- * nothing.
+ * One tick of the watch-list marquee, which moves it a few pixels along.
  */
 public final class MarqueeTick implements Runnable {
-    public final int kind;
-    public final Object target;
+    public final MarqueeScroller scroller;
 
-    public MarqueeTick(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+    public MarqueeTick(MarqueeScroller scroller) {
+        this.scroller = scroller;
     }
 
     @Override
     public void run() {
-        if (kind == 2) {
-            ((MarqueeScroller) target).recyclerView.scrollBy(5, 0);
-        }
+        scroller.recyclerView.scrollBy(5, 0);
     }
 }

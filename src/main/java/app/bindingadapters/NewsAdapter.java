@@ -210,7 +210,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         String s = shownQuote.getSymbol();
                         if (s != null) {
                             detailHeaderViewHolder.selectedRange = "1d";
-                            viewModel.observeHistory(s, str, mainScreenState.lifecycleOwner, detailHeaderViewHolder, "1d", str2);
+                            viewModel.observeHistory(s, str, mainScreenState.host, detailHeaderViewHolder, "1d", str2);
                         }
                     }
                     // Recommendations are requested for the new symbol alone.

@@ -19,7 +19,7 @@ public final class SearchItemViewHolder extends SearchResultViewHolder {
         this.binding = binding;
         // Observes the view model's search state for as long as the host's lifecycle owner lives.
         // Each value is written into the binding through BooleanHandler.
-        screenState.viewModel.showPercent.observe(activityContext.lifecycleOwner, new ObserverAdapter(new BooleanHandler(this)));
+        screenState.viewModel.showPercent.observe(activityContext.host, new ObserverAdapter(new BooleanHandler(this)));
     }
 
     @Override

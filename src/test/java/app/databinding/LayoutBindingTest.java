@@ -16,8 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zentelio.R;
 
-import databinding.MarqueeItemBindingImpl;
-import databinding.SearchItemBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -92,7 +92,6 @@ public class DetailSheetTest {
     @Test
     public void choosingAPeriodReloadsTheChartForThatRange() {
         DetailHeaderViewHolder header = open("MSFT");
-        for (int i = 0; i < 50; i++) { Screens.settle(); System.out.println("DBG " + header.binding.quote + " | " + header.headerAdapter.listDiffer.getCurrentList().get(9).detail + " | " + NotificationPrefs.getPreferences(RuntimeEnvironment.getApplication()).getAll()); }
         RecyclerView chips = header.binding.listView;
         Screens.await("the period chips", () -> chips.getAdapter().getItemCount() > 1 && chips.getChildCount() > 1);
         assertEquals("1d", chips.getChildAt(0).getTag());

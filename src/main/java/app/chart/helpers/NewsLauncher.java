@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import ads.AnalyticsLogger;
 import main.WebFragment;
 import com.zentelio.ymodels.MobileNews;
-import utils.ColorUtils;
+import utils.FragmentNavigation;
 
 public final class NewsLauncher {
 
@@ -32,7 +32,7 @@ public final class NewsLauncher {
             bundle.putString("WEB_EXTRA_URL", str);
             bundle.putString("WEB_EXTRA_TITLE", title);
             fragment.setArguments(bundle);
-            ColorUtils.showFragment(activity, fragment, WebFragment.Companion.class.getName());
+            FragmentNavigation.showFragment(activity, fragment, WebFragment.Companion.class.getName());
             analyticsLogger.getClass();
             analyticsLogger.logEventWithParams(null, "onLaunchWeb");
         }

@@ -10,18 +10,18 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
 
     public final int pageSize;
     public final LinearLayoutManager layoutManager;
-    public final Function1<? super Integer, Unit> onPageRequest;
+    public final Function1<? super Integer, Unit> onScrollStateChange;
 
-    public PageScrollListener(int i, LinearLayoutManager layoutManager, Function1<? super Integer, Unit> onPageRequest) {
+    public PageScrollListener(int i, LinearLayoutManager layoutManager, Function1<? super Integer, Unit> onScrollStateChange) {
         super();
         this.pageSize = i;
         this.layoutManager = layoutManager;
-        this.onPageRequest = onPageRequest;
+        this.onScrollStateChange = onScrollStateChange;
     }
 
     @Override
     public final void onScrollStateChanged(RecyclerView view, int i) {
-        onPageRequest.invoke(i);
+        onScrollStateChange.invoke(i);
     }
 
     @Override

@@ -17,7 +17,6 @@ import ads.AnalyticsLogger;
 import ads.MainScreenState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.CloseSheetClickListener;
 import stocks.quotes.FailureToNull;
 import stocks.quotes.NewsResultExtractor;
 import stocks.quotes.QuoteApiCallback;
@@ -68,7 +67,7 @@ public final class QuoteDetailsPresenter implements Observer {
         this.recyclerView = view;
         view.setAdapter(newsAdapter);
         recyclerView.setItemAnimator(new ReuseItemAnimator());
-        CloseSheetClickListener closeListener = new CloseSheetClickListener(1, this);
+        CloseSheetClickListener closeListener = new CloseSheetClickListener(this);
         binding.closeButton.setOnClickListener(closeListener);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.options.OptionsMainFragment;
-import util.ColorUtils;
+import util.FragmentNavigation;
 
 public final class SymbolLongClickListener implements View.OnLongClickListener {
 
@@ -25,7 +25,7 @@ public final class SymbolLongClickListener implements View.OnLongClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_SYMBOL", holder.recommendedSymbol);
         optionsFragment2.setArguments(bundle);
-        ColorUtils.showFragment(holder.activityContext.activity, optionsFragment2, OptionsMainFragment.Companion.class.getName());
+        FragmentNavigation.showFragment(holder.activityContext.activity, optionsFragment2, OptionsMainFragment.Companion.class.getName());
         return true;
     }
 }

@@ -3,8 +3,8 @@ package utils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-/** Screen helpers. */
-public final class ColorUtils {
+/** Shows fragments over the current screen. */
+public final class FragmentNavigation {
 
     /** Shows a fragment over the current screen; back pops it. */
     public static void showFragment(FragmentActivity activity, Fragment fragment, String tag) {

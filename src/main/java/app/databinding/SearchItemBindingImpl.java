@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ViewBindings;
-import app.databinding.SearchResultBinding;
 
 import com.zentelio.BR;
 import com.zentelio.R;

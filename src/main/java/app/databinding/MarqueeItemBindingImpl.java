@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ViewBindings;
-import app.databinding.MarqueeItemBinding;
 
 import com.zentelio.BR;
 import com.zentelio.R;

@@ -15,7 +15,7 @@ public final class MarqueeScroller {
         MarqueeTick tickAction = new MarqueeTick(this);
 
         // Repeats every 100 ms while running.
-        this.debouncer = new RepeatingAction(tickAction, 100L, timeUnit);
+        this.ticker = new RepeatingAction(tickAction, 100L, timeUnit);
         RecyclerView.LayoutManager manager = this.recyclerView.getLayoutManager();
         // Read once, so this stays null if the manager is not linear or not set yet, and later
         // changes are not seen.
@@ -23,7 +23,7 @@ public final class MarqueeScroller {
                 ? (LinearLayoutManager) manager : null;
     }
 
-    public final RepeatingAction debouncer;
+    public final RepeatingAction ticker;
     public final LinearLayoutManager layoutManager;
 
     public int offset;

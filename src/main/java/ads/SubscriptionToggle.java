@@ -25,7 +25,7 @@ public final class SubscriptionToggle extends Lambda implements Function1 {
         LambdaSubscriber subscriberObj;
         switch (state) {
             case 1:
-                subscriberObj = this.tracker.debouncer.subscription;
+                subscriberObj = this.tracker.ticker.subscription;
                 if (subscriberObj != null) {
                     // The field is not cleared, so a later start sees the cancelled state and
                     // subscribes again.
@@ -33,7 +33,7 @@ public final class SubscriptionToggle extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 0:
-                this.tracker.debouncer.start();
+                this.tracker.ticker.start();
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

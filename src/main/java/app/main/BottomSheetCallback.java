@@ -55,7 +55,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
                 ViewAnimations.animateAlpha(recyclerView, 0.0f, 0, (Function1) null, 14);
                 return;
             }
-            // Collapsed: the list is hidden (8 is View.GONE) and emptied, any pending debouncer
+            // Collapsed: the list is hidden and emptied, any pending ticker
             // task is cancelled, and then the app bar fades back in.
             FragmentMainBinding activityMainBinding2 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding2);
@@ -65,7 +65,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             activityMainBinding3.recyclerView.removeAllViews();
             MarqueeScroller marqueeScroller = mainFragment.marqueeScroller;
             if (marqueeScroller != null) {
-                LambdaSubscriber pendingTask = marqueeScroller.debouncer.subscription;
+                LambdaSubscriber pendingTask = marqueeScroller.ticker.subscription;
                 if (pendingTask != null) {
                     pendingTask.cancel();
                 }
@@ -92,14 +92,14 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             }
             FragmentMainBinding activityMainBinding5 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding5);
-            // The view is made visible (0 is View.VISIBLE) before the fade-in, because a GONE view
+            // The view is made visible before the fade-in, because a GONE view
             // stays unseen whatever its alpha.
             activityMainBinding5.recyclerView.setVisibility(View.VISIBLE);
             FragmentMainBinding activityMainBinding6 = mainFragment.binding;
             Intrinsics.checkNotNull(activityMainBinding6);
             RecyclerView recyclerView2 = activityMainBinding6.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "marquee");
-            // The debouncer is restarted through this listener. The state-4 path cancels its
+            // The ticker is restarted through this listener. The collapsed path cancels its
             // pending task.
             ViewAnimations.animateAlpha(recyclerView2, 1.0f, 0, new MarqueeFadeInListener(mainFragment), 6);
             FragmentMainBinding activityMainBinding7 = mainFragment.binding;
@@ -112,7 +112,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
 
     /**
      * Passed to the recycler view fade-in. When invoked with the Animator, it restarts the
-     * recommendations debouncer, or does nothing if no controller is set.
+     * marquee's ticker, or does nothing if no controller is set.
      */
     public static final class MarqueeFadeInListener extends Lambda implements Function1 {
         public final MainFragment fragment;
@@ -127,7 +127,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             Animator animator = (Animator) obj;
             MarqueeScroller marqueeScroller = fragment.marqueeScroller;
             if (marqueeScroller != null) {
-                marqueeScroller.debouncer.start();
+                marqueeScroller.ticker.start();
             }
             return Unit.INSTANCE;
         }

@@ -188,8 +188,7 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
             chartController.historyData = nextHistoryData;
             DetailLineChart chart = binding.lineChart;
             Intrinsics.checkNotNullExpressionValue(chart, "chart");
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the chart and the progress
-            // bar shows.
+            // Exactly one of the chart and the progress bar shows.
             chart.setVisibility(historyData != null && historyData.isLoading() ? View.GONE : View.VISIBLE);
             ProgressBar loading = binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(loading, "loading");
@@ -220,8 +219,8 @@ public final class DetailHeaderViewHolder extends RecyclerView.ViewHolder implem
             Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
             boolean loading2 = nextHistoryData.isLoading();
             String str = "";
-            // 4 is View.INVISIBLE, so the chart keeps its space while loading and the layout below
-            // does not jump.
+            // INVISIBLE, so the chart keeps its space while loading and the layout below does not
+            // jump.
             if (loading2) {
                 barChart.setVisibility(View.INVISIBLE);
             } else {

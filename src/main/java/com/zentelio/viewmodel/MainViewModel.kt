@@ -1,6 +1,5 @@
 package com.zentelio.viewmodel
 
-import androidx.lifecycle.LiveData
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
